@@ -1,0 +1,35 @@
+package app.camera;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.U_2;
+import com.valtaza.camera.kit.filter.PicPreviewActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.RxUtil;
+
+public final class PicPreviewSaveCallback implements RxUtil.Callback {
+    public final PicPreviewActivity activity;
+
+    public PicPreviewSaveCallback(PicPreviewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object result) {
+        Uri fileUri = (Uri) result;
+        activity.dismissDialog();
+        U_2.a(fileUri == null ? 2131886776 : 2131886777);
+        if (fileUri != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter emitter) {
+        Uri savedUri = FileP2pUtil.saveBitmap2Png(activity, activity.mRetBitmap);
+        emitter.onNext(savedUri);
+    }
+}

@@ -1,0 +1,23 @@
+package app.gl;
+
+import android.opengl.GLES20;
+
+import glutil.GlErrorChecker;
+
+public final class Framebuffer {
+    public final int framebufferId;
+
+    public Framebuffer() {
+        int[] generated = new int[1];
+        int[] array = new int[1];
+        generated[0] = array[0];
+        GLES20.glGenFramebuffers(1, generated, 0);
+        array[0] = generated[0];
+        GlErrorChecker.checkGlError("glGenFramebuffers");
+        this.framebufferId = array[0];
+    }
+
+    public final void bindFramebuffer() {
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebufferId);
+    }
+}

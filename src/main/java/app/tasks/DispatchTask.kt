@@ -1,0 +1,409 @@
+package app.tasks
+
+import mediation.KsFullVideoLoader
+import mediation.KsInterstitialLoader
+import mediation.KsRewardVideoLoader
+import mediation.NativeAdHolder
+import mediation.PendingAction
+import mediation.RetryAction
+import mediation.UrlBuilder
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.view.ViewCompat
+import com.blankj.utilcode.util.M_2
+import com.blankj.utilcode.util.P_2
+import com.blankj.utilcode.util.S_2
+import com.blankj.utilcode.util.T_2
+import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.i_2
+import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker
+import com.hjq.bar.TitleBar
+import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
+import com.valtaza.camera.kit.filter.CameraActivity
+import com.valtaza.picselect.activity.BaseSelectActivity
+import com.yarolegovich.discretescrollview.DiscreteScrollView
+import app.net.ConnectionPool
+import app.net.RealConnection
+import app.click.ViewClickHandler
+import app.ids.DeviceIds
+import app.callback.MultiActionListener
+import app.http2.Http2Connection
+import adapter.gdt.GdtBidAd
+import flc.ast.activity.ClassifyListActivity
+import flc.ast.databinding.ActivityClassifyListBinding
+import flc.ast.databinding.FragmentSocialBinding
+import flc.ast.fragment.SocialFragment
+import photoview.DateUtil
+import util.thread.Util
+import java.lang.ref.WeakReference
+import java.util.Date
+import stark.common.basic.utils.TimeUtil
+
+/**
+ * Each kind selects one branch, and target must be the type that branch casts to, or run() throws
+ * ClassCastException. Any kind outside 0 to 18 runs the id statistics branch.
+ */
+class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+
+    constructor(message: CharSequence?) : this(message, 9) {
+        // Makes sure the toast defaults are initialized
+        U_2.b
+    }
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val titleBar = (target as TitleBar)
+                titleBar.addOnLayoutChangeListener(titleBar)
+            }
+            1 -> {
+                (target as PendingAction).run()
+            }
+            2 -> {
+                (target as RetryAction).execute()
+            }
+            3 -> {
+                val holder = (target as NativeAdHolder)
+                val ad = holder.ad
+                if (ad != null) {
+                    // The listener is cleared before the reference is dropped, so the ad no longer
+                    // calls back into this holder.
+                    ad.setVideoPlayListener(null)
+                    holder.ad = null
+                }
+            }
+            4 -> {
+                val loader = (target as KsFullVideoLoader)
+                MediationApiLog.i("TMe", "ks_KsFullVideoLoader onDestroy")
+                val ad = loader.ad
+                if (ad != null) {
+                    // The listener is cleared before the reference is dropped, so the ad no longer
+                    // calls back into this loader.
+                    ad.setFullScreenVideoAdInteractionListener(null)
+                    loader.ad = null
+                }
+            }
+            5 -> {
+                val loader = (target as KsInterstitialLoader)
+                val ad = loader.ad
+                if (ad != null) {
+                    // The listener is cleared before the reference is dropped, so the ad no longer
+                    // calls back into this loader.
+                    ad.setAdInteractionListener(null)
+                    loader.ad = null
+                }
+            }
+            6 -> {
+                val loader = (target as KsRewardVideoLoader)
+                val ad = loader.ad
+                if (ad != null) {
+                    // The listener is cleared before the reference is dropped, so the ad no longer
+                    // calls back into this loader.
+                    ad.setRewardAdInteractionListener(null)
+                    loader.ad = null
+                }
+            }
+            7 -> {
+                val activity = (target as CameraActivity)
+                // mRecordTime goes up by one per tick and is scaled by 1000 before formatting.
+                activity.mRecordTime++
+                val binding = activity.mDataBinding as ActivityCkCameraBinding
+                binding.tvRecordTime.setText(TimeUtil.getMmss(activity.mRecordTime * 1000L))
+                // Reposting the task one second later keeps the timer running until it is removed
+                // from mHandler.
+                activity.mHandler.postDelayed(activity.mUpdateRecordTimeTask, 1000L)
+            }
+            8 -> {
+                (target as BaseSelectActivity).dismissLoadingDialog()
+            }
+            9 -> {
+                M_2.a(a_2(1))
+                val defaultMaker = U_2.b
+                val toast: P_2
+                // The implementation depends on whether notifications are enabled, on overlay
+                // permission and on SDK_INT.
+                if (NotificationManagerCompat.from(i_2.o()).areNotificationsEnabled() && !Settings.canDrawOverlays(i_2.o())) {
+                    toast = T_2(defaultMaker)
+                } else {
+                    val sdkInt = Build.VERSION.SDK_INT
+                    toast = if (sdkInt < 25) {
+                        S_2(2005)
+                    } else if (Settings.canDrawOverlays(i_2.o())) {
+                        if (sdkInt >= 26) {
+                            S_2(2038)
+                        } else {
+                            S_2(2002)
+                        }
+                    } else {
+                        S_2(defaultMaker, 0)
+                    }
+                }
+                // The toast is held only weakly, so this static field does not keep it or its
+                // views alive.
+                U_2.c = WeakReference(toast)
+                val maker = toast.b
+                val isDark = "dark".equals(null)
+                val message = target as CharSequence?
+                val icons = maker.a
+                val view: View?
+                if (!isDark && !"light".equals(null) && icons[0] == null && icons[1] == null && icons[2] == null && icons[3] == null) {
+                    view = null
+                } else {
+                    val inflated = (i_2.o().getSystemService("layout_inflater") as LayoutInflater).inflate(2131558975, null)
+                    val messageView = inflated.findViewById<View>(android.R.id.message) as TextView
+                    if ("dark".equals(null)) {
+                        (inflated.background.mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
+                        messageView.setTextColor(-1)
+                    }
+                    messageView.setText(message)
+                    if (icons[0] != null) {
+                        val toastLeftImage1 = inflated.findViewById<View>(2131363670)
+                        ViewCompat.setBackground(toastLeftImage1, icons[0])
+                        toastLeftImage1.setVisibility(View.VISIBLE)
+                    }
+                    if (icons[1] != null) {
+                        val toastRightImage2 = inflated.findViewById<View>(2131363672)
+                        ViewCompat.setBackground(toastRightImage2, icons[1])
+                        toastRightImage2.setVisibility(View.VISIBLE)
+                    }
+                    if (icons[2] != null) {
+                        val toastRightImage1 = inflated.findViewById<View>(2131363671)
+                        ViewCompat.setBackground(toastRightImage1, icons[2])
+                        toastRightImage1.setVisibility(View.VISIBLE)
+                    }
+                    if (icons[3] != null) {
+                        val toastLeftImage2 = inflated.findViewById<View>(2131363669)
+                        ViewCompat.setBackground(toastLeftImage2, icons[3])
+                        toastLeftImage2.setVisibility(View.VISIBLE)
+                    }
+                    view = inflated
+                }
+                if (view != null) {
+                    toast.c = view
+                    toast.a.setView(view)
+                    toast.c()
+                } else {
+                    val currentView = toast.a.getView()
+                    toast.c = currentView
+                    // The layout is inflated when the toast has no view or its view lacks a
+                    // message TextView, so the setText below has a target.
+                    if (currentView == null || currentView.findViewById<View>(android.R.id.message) == null) {
+                        val fallbackView = (i_2.o().getSystemService("layout_inflater") as LayoutInflater).inflate(2131558975, null)
+                        toast.c = fallbackView
+                        toast.a.setView(fallbackView)
+                    }
+                    (toast.c.findViewById<View>(android.R.id.message) as TextView).setText(message)
+                    toast.c()
+                }
+                toast.d()
+            }
+            10 -> {
+                (target as S_2).a()
+            }
+            11 -> {
+                (target as S_2).a()
+            }
+            12 -> {
+                // Evicts idle connections and sleeps until the next cleanup is due
+                val pool = (target as ConnectionPool)
+                // Each pass either evicts one connection and repeats at once, or waits until the
+                // next eviction could be due. It returns only when the pool holds no connections.
+                while (true) {
+                    val nanos = System.nanoTime()
+                    var longestIdleConnection: RealConnection? = null
+                    var evicted = false
+                    // The scan and removal run under the pool lock. The evicted socket is closed
+                    // after the lock is released, so a slow close does not hold the lock.
+                    val waitNanos = synchronized(pool) {
+                        var longestIdleDurationNs = Long.MIN_VALUE
+                        var idleConnectionCount = 0
+                        var inUseConnectionCount = 0
+                        for (connection in pool.connections) {
+                            // A connection with live allocations counts as in use and is never an
+                            // eviction candidate.
+                            if (pool.pruneAndGetAllocationCount(connection, nanos) > 0) {
+                                ++inUseConnectionCount
+                                continue
+                            }
+                            ++idleConnectionCount
+                            val idleDurationNs = nanos - connection.idleAtNanos
+                            if (idleDurationNs > longestIdleDurationNs) {
+                                longestIdleConnection = connection
+                                longestIdleDurationNs = idleDurationNs
+                            }
+                        }
+                        val keepAliveDurationNs = pool.keepAliveDurationNs
+                        // Nothing is evicted while the oldest idle connection is younger than the
+                        // keep-alive and the idle count is within the limit. The wait is then
+                        // timed to end when that connection expires. Example: a keep-alive of 300
+                        // s and an oldest idle time of 120 s gives a 180 s wait.
+                        if (longestIdleDurationNs < keepAliveDurationNs && idleConnectionCount <= pool.maxIdleConnections) {
+                            if (idleConnectionCount > 0) {
+                                return@synchronized keepAliveDurationNs - longestIdleDurationNs
+                            }
+                            // With only in-use connections, a full keep-alive passes before they
+                            // are checked again.
+                            if (inUseConnectionCount > 0) {
+                                return@synchronized keepAliveDurationNs
+                            }
+                            // An empty pool clears cleanupRunning inside the lock, and -1 then
+                            // ends the loop.
+                            pool.cleanupRunning = false
+                            return@synchronized -1L
+                        }
+                        pool.connections.remove(longestIdleConnection)
+                        evicted = true
+                        // A zero wait makes the next pass run immediately, in case more
+                        // connections are due.
+                        0L
+                    }
+                    if (evicted) {
+                        // evicted is set only after a connection was removed, so the socket
+                        // belongs to a connection no longer in the pool.
+                        Util.closeQuietly(longestIdleConnection!!.socket())
+                    }
+                    if (waitNanos == -1L) {
+                        return
+                    }
+                    try {
+                        val waitMillis = waitNanos / 1000000L
+                        synchronized(pool) {
+                            // The wait is split into the millisecond and nanosecond arguments of
+                            // Object.wait. Example: 1,500,000 ns becomes 1 ms plus 500,000 ns.
+                            val extraNanos = (waitNanos - 1000000L * waitMillis).toInt()
+                            // A zero wait is skipped because wait(0, 0) would block until
+                            // notified.
+                            if (waitMillis > 0L || extraNanos > 0) {
+                                (pool as java.lang.Object).wait(waitMillis, extraNanos)
+                            }
+                        }
+                    } catch (e: InterruptedException) {
+                        // An interrupt calls cancelCleanup, and the loop then makes another pass.
+                        pool.cancelCleanup()
+                    }
+                }
+            }
+            13 -> {
+                val ad = (target as GdtBidAd)
+                ad.gdtAd.sendWinNotification(ad.cpm.toInt())
+            }
+            14 -> {
+                val builder = StringBuilder("OkHttp ")
+                val connection = (target as Http2Connection)
+                val name = UrlBuilder.build(builder, connection.connectionName, " ping")
+                val currentThread = Thread.currentThread()
+                val previousName = currentThread.name
+                // The thread carries the connection name only while the ping is written. finally
+                // restores the old name even if writePing throws.
+                currentThread.setName(name)
+                try {
+                    connection.writePing(false, 0, 0)
+                } finally {
+                    currentThread.name = (previousName)
+                }
+            }
+            15 -> {
+                DiscreteScrollView.g
+                (target as DiscreteScrollView).b()
+            }
+            16 -> {
+                var index: Int
+                val picker = (target as CalendarPicker)
+                val adapter = picker.calendarAdapter
+                val startDate = picker.startDate
+                val months = adapter.e
+                val count = months.size
+                // With one month or none, no start date, or a start not after the first month, the
+                // list scrolls to position 0.
+                if (count > 1 && startDate != null && startDate.time > (months[0] as Date).time) {
+                    val selectedTime = startDate.time
+                    index = count - 1
+                    // A start at or after the last month's timestamp keeps the last index.
+                    // Otherwise each month is tested for a span that contains the start.
+                    if (selectedTime < (months[index] as Date).time) {
+                        // -1 stays if no month matched, and the clamp below turns it into 0.
+                        index = -1
+                        for (position in 0 until count) {
+                            val minStart = DateUtil.toCalendar(Date((months[position] as Date).time))
+                            minStart.set(5, 1)
+                            minStart.set(11, 0)
+                            minStart.set(12, 0)
+                            minStart.set(13, 0)
+                            minStart.set(14, 0)
+                            val maxEnd = DateUtil.toCalendar(Date((months[position] as Date).time))
+                            maxEnd.set(5, DateUtil.getDaysInMonth(maxEnd.time))
+                            maxEnd.set(11, 23)
+                            maxEnd.set(12, 59)
+                            maxEnd.set(13, 59)
+                            maxEnd.set(14, 1000)
+                            if (selectedTime >= minStart.time.time && selectedTime <= maxEnd.time.time) {
+                                index = position
+                                break
+                            }
+                        }
+                    }
+                } else {
+                    index = 0
+                }
+                // Clamps the index to the month list size before scrolling.
+                index = Math.min(Math.max(index, 0), picker.calendarAdapter.e.size - 1)
+                picker.calendarView.layoutManager.scrollToPositionWithOffset(index, 0)
+            }
+            17 -> {
+                (((target as ViewClickHandler).target as ClassifyListActivity).mDataBinding as ActivityClassifyListBinding).scrollView.smoothScrollTo(0, 0)
+            }
+            18 -> {
+                (((target as ViewClickHandler).target as SocialFragment).mDataBinding as FragmentSocialBinding).scrollView.smoothScrollTo(0, 0)
+            }
+            else -> {
+                // Uploads the collected id statistics and resets the counters
+                val oaidTotal = DeviceIds.oaidCallCount + DeviceIds.oaidSuccessCount + DeviceIds.oaidFailCount
+                val vaidEmptyCount = DeviceIds.vaidEmptyCount
+                // The upload runs only when a summed counter is above zero.
+                if (oaidTotal + vaidEmptyCount + (DeviceIds.vaidCallCount + DeviceIds.vaidSuccessCount + DeviceIds.vaidFailCount + vaidEmptyCount) + (DeviceIds.aaidCallCount + DeviceIds.aaidSuccessCount + DeviceIds.aaidFailCount + DeviceIds.aaidEmptyCount) > 0) {
+                    val values = ContentValues()
+                    val valuesArray = arrayOf(values)
+                    values.put("oaid", DeviceIds.formatCounts(target as DeviceIds, DeviceIds.oaidCallCount, DeviceIds.oaidSuccessCount, DeviceIds.oaidFailCount, DeviceIds.oaidEmptyCount))
+                    values.put("vaid", DeviceIds.formatCounts(target as DeviceIds, DeviceIds.vaidCallCount, DeviceIds.vaidSuccessCount, DeviceIds.vaidFailCount, DeviceIds.vaidEmptyCount))
+                    values.put("aaid", DeviceIds.formatCounts(target as DeviceIds, DeviceIds.aaidCallCount, DeviceIds.aaidSuccessCount, DeviceIds.aaidFailCount, DeviceIds.aaidEmptyCount))
+                    val actionListener: MultiActionListener = DeviceIds.actionListener
+                    val uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo")
+                    if (uri != null) {
+                        try {
+                            // A failed insert is only logged.
+                            Log.d("VMS_SDK_DB", "insert:" + (actionListener.context as Context).contentResolver.bulkInsert(uri, valuesArray))
+                        } catch (e: Exception) {
+                            Log.e("VMS_SDK_DB", "return insert is error")
+                        }
+                    }
+                    // Counters are reset whether the insert succeeded or not, so a batch that
+                    // failed to insert is not sent again.
+                    DeviceIds.aaidSuccessCount = 0
+                    DeviceIds.aaidCallCount = 0
+                    DeviceIds.vaidSuccessCount = 0
+                    DeviceIds.vaidCallCount = 0
+                    DeviceIds.oaidSuccessCount = 0
+                    DeviceIds.oaidCallCount = 0
+                    DeviceIds.aaidEmptyCount = 0
+                    DeviceIds.aaidFailCount = 0
+                    DeviceIds.vaidEmptyCount = 0
+                    DeviceIds.vaidFailCount = 0
+                    DeviceIds.oaidEmptyCount = 0
+                    DeviceIds.oaidFailCount = 0
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.weather.city;
+
+import java.util.HashMap;
+
+abstract public class CityCache {
+    public static final HashMap cache = new HashMap(0);
+}

@@ -1,0 +1,20 @@
+package app.weather.city;
+
+import com.valtaza.weather.lib.WeatherManager;
+
+import java.util.List;
+
+import callback.ResultCallback;
+import stark.common.basic.utils.RxUtil;
+
+public final class CityQueryCallback implements ResultCallback {
+    @Override
+    public void onResult(boolean z, String str, Object obj) {
+        List list = (List) obj;
+        if (list == null || list.size() <= 0) {
+            WeatherManager.handleCallback(null, false);
+        } else {
+            RxUtil.create(new CityInsertTask(this, list));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package calendar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.gzuliyujiang.calendarpicker.CalendarPicker;
+
+public final class CalendarScrollListener extends RecyclerView.OnScrollListener {
+    public final CalendarPicker calendarPicker;
+
+    public CalendarScrollListener(CalendarPicker calendarPicker) {
+        this.calendarPicker = calendarPicker;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        if (i != 0) {
+            return;
+        }
+        this.calendarPicker.calendarView.getAdapter().notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,9 @@
+package calendar2;
+
+import java.io.Serializable;
+
+/**
+ * Serializable type with no fields or behavior of its own.
+ */
+public final class Sentinel implements Serializable {
+}

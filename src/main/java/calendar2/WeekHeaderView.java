@@ -1,0 +1,45 @@
+package calendar2;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class WeekHeaderView extends LinearLayout {
+    public TextView titleView;
+    public TextView subtitleView;
+    public PooledDay value;
+
+    /**
+     * Colors are signed ARGB ints. Cases 2 through 5 share one color. Any other value leaves the
+     * text color unchanged.
+     */
+    public static void applyTextColor(TextView view, int i, Sentinel sentinel) {
+        switch (i) {
+            case 0:
+                view.setTextColor(-13355980);
+                return;
+            case 1:
+                view.setTextColor(-3355444);
+                return;
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                view.setTextColor(-1);
+                return;
+            case 6:
+                view.setTextColor(-39424);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public PooledDay getValue() {
+        return this.value;
+    }
+
+    public WeekHeaderView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,29 @@
+package flc.ast.adapter;
+
+import com.blankj.utilcode.util.i_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.R;
+import flc.ast.databinding.ItemRvHotStyleBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.bean.StkResBean;
+
+public class HotAdapter extends BaseDBRVAdapter<StkResBean, ItemRvHotStyleBinding> {
+    public HotAdapter() {
+        super(R.layout.item_rv_hot_style, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder<ItemRvHotStyleBinding> holder, StkResBean item) {
+        super.convert(holder, item);
+        ItemRvHotStyleBinding dataBinding = holder.getDataBinding();
+        dataBinding.valueText.setText(item.getName());
+        String idString = "" + item.getId();
+        dataBinding.subtitleText.setText(idString);
+        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.coverImage);
+        String tag = i_2.G(item.getTagNameList()) ? getContext().getString(R.string.no_tag) : item.getTagNameList().get(item.getTagNameList().size() - 1);
+        dataBinding.titleText.setText(tag);
+    }
+}

@@ -1,0 +1,29 @@
+package flc.ast.adapter;
+
+import com.blankj.utilcode.util.i_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.R;
+import flc.ast.databinding.ItemRvRecommendStyleBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+import stark.common.bean.StkResBean;
+
+public class RecommendAdapter extends BaseDBRVAdapter<StkResBean, ItemRvRecommendStyleBinding> {
+
+    public RecommendAdapter() {
+        super(R.layout.item_rv_recommend_style, 0);
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder<ItemRvRecommendStyleBinding> holder, StkResBean item) {
+        super.convert(holder, item);
+        ItemRvRecommendStyleBinding dataBinding = holder.getDataBinding();
+        Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.coverImage);
+        dataBinding.titleText.setText(item.getName());
+        dataBinding.descText.setText(item.getDesc());
+        String tagF = i_2.G(item.getTagNameList()) ? getContext().getString(R.string.no_tag) : item.getTagNameList().get(item.getTagNameList().size() - 1);
+        dataBinding.tagText.setText(tagF);
+    }
+}

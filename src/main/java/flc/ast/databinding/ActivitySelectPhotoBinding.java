@@ -1,0 +1,24 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
+    public final StkRelativeLayout layout;
+    public final StkRecycleView recycleView;
+    public final TextView firstText;
+    public final TextView secondText;
+    public ActivitySelectPhotoBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout layout, StkRecycleView recycleView, TextView firstText, TextView secondText) {
+        super((Object) bindingComponent, root, 0);
+        this.layout = layout;
+        this.recycleView = recycleView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+}

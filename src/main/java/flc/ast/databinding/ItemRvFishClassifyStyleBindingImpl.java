@@ -1,0 +1,59 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class ItemRvFishClassifyStyleBindingImpl extends ItemRvFishClassifyStyleBinding {
+
+    // view id -> binding index
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362316, 1);
+        sViewsWithIds.put(2131363522, 2);
+    }
+
+    public ItemRvFishClassifyStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconImage,
+            LinearLayout contentLayout, TextView nameText) {
+        super(bindingComponent, root, iconImage, contentLayout, nameText);
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long dirtyFlags;
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,60 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class ItemRvFurtherStyleBindingImpl extends ItemRvFurtherStyleBinding {
+
+    // view id -> binding index
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363490, 1);
+        sViewsWithIds.put(2131362315, 2);
+        sViewsWithIds.put(2131363510, 3);
+        sViewsWithIds.put(2131363538, 4);
+    }
+
+    public ItemRvFurtherStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconImage,
+            TextView titleText, TextView subtitleText, TextView valueText) {
+        super(bindingComponent, root, iconImage, titleText, subtitleText, valueText);
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long dirtyFlags;
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

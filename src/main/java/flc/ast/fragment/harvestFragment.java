@@ -1,0 +1,203 @@
+package flc.ast.fragment;
+
+import app.camera.SortComparator;
+
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+
+import receiver.FreshRecordReceiver;
+
+import flc.ast.R;
+import flc.ast.activity.ManagerRecordActivity;
+import flc.ast.activity.QueryRecordActivity;
+import flc.ast.adapter.RecordAdapter;
+import flc.ast.bean.RecordBean;
+import flc.ast.databinding.FragmentHarvestBinding;
+import flc.ast.manager.RecordManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import date.DateHelper;
+
+import listener.DatePickedListener;
+
+import format.WheelDateFormatter;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.BroadcastReceiverUtil;
+import stark.common.basic.utils.StatusBarUtils;
+
+public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding> {
+
+    /**
+     * 选中年
+     */
+    private String mSelYear;
+    /**
+     * 选中月
+     */
+    private String mSelMonth;
+
+    private RecordAdapter mRecordAdapter;
+
+    private String mAddress;
+
+    @Override
+    public void initData() {
+        mSelYear = O_2.b(System.currentTimeMillis(), "yyyy");
+        mSelMonth = O_2.b(System.currentTimeMillis(), "MM");
+        getHarvestRecordData();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.d);
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.b.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mRecordAdapter = new RecordAdapter();
+        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.e.setAdapter(mRecordAdapter);
+        mRecordAdapter.setOnItemClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.f.setText(O_2.b(System.currentTimeMillis(), "yyyy-MM"));
+        mDataBinding.f.setOnClickListener(this);
+        registerFreshRecordBroadCast();
+    }
+
+
+    private void getCurrentData(String selYear, String selMonth) {
+
+        if (i_2.G(RecordManager.getInstance().getCollectList())) {
+            mDataBinding.g.setText("-  -");
+            mDataBinding.h.setText("-  -");
+            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.c.setVisibility(View.VISIBLE);
+        } else {
+            List<RecordBean> recordBeans = getSelYearMonthData(selYear, selMonth);
+            if (i_2.G(recordBeans)) {
+                mDataBinding.g.setText("-  -");
+                mDataBinding.h.setText("-  -");
+                mDataBinding.e.setVisibility(View.GONE);
+                mDataBinding.c.setVisibility(View.VISIBLE);
+            } else {
+                mDataBinding.e.setVisibility(View.VISIBLE);
+                mDataBinding.c.setVisibility(View.GONE);
+
+                mDataBinding.g.setText(recordBeans.size() + "次");
+                mDataBinding.h.setText(getWeightData(recordBeans) + getString(R.string.many_km));
+                mRecordAdapter.setList(sortBeansDescendingByValue(recordBeans));
+            }
+        }
+    }
+
+    private void getHarvestRecordData() {
+        if (i_2.G(RecordManager.getInstance().getCollectList())) {
+            mDataBinding.e.setVisibility(View.GONE);
+            mDataBinding.c.setVisibility(View.VISIBLE);
+        } else {
+            mDataBinding.e.setVisibility(View.VISIBLE);
+            mDataBinding.c.setVisibility(View.GONE);
+            List<RecordBean> recordBeans = getSelYearMonthData(mSelYear, mSelMonth);
+            if (i_2.G(recordBeans)) {
+                mDataBinding.g.setText("-  -");
+                mDataBinding.h.setText("-  -");
+                mDataBinding.e.setVisibility(View.GONE);
+                mDataBinding.c.setVisibility(View.VISIBLE);
+            } else {
+                mDataBinding.e.setVisibility(View.VISIBLE);
+                mDataBinding.c.setVisibility(View.GONE);
+
+                mDataBinding.g.setText(recordBeans.size() + "次");
+                mDataBinding.h.setText(getWeightData(recordBeans) + getString(R.string.many_km));
+                mRecordAdapter.setList(sortBeansDescendingByValue(recordBeans));
+            }
+        }
+    }
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == R.id.ivSearch) {
+            showDateDialog();
+        } else if (id == R.id.record1 || id == R.id.tvAddUsedRecord) {
+            startActivity(ManagerRecordActivity.class);
+        }
+
+    }
+
+    private List<RecordBean> getSelYearMonthData(String selYear, String selMonth) {
+        List<RecordBean> recordBeans = RecordManager.getInstance().getCollectList();
+        if (i_2.G(recordBeans)) {
+            return null;
+        }
+        List<RecordBean> selectBeans = new ArrayList<>();
+        for (RecordBean bean : recordBeans) {
+            if (bean.getYear().equals(selYear) && bean.getMonth().equals(selMonth)) {
+                selectBeans.add(bean);
+            }
+        }
+        return selectBeans;
+    }
+
+    private float getWeightData(List<RecordBean> recordBeans) {
+        float sum = 0;
+        for (RecordBean bean : recordBeans) {
+            sum += bean.getWeight();
+        }
+        return sum;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        QueryRecordActivity.start(mContext, mRecordAdapter.getItem(position));
+    }
+
+    public List<RecordBean> sortBeansDescendingByValue(List<RecordBean> beans) {
+        Collections.sort(beans, new SortComparator(1));
+        return beans;
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_harvest;
+    }
+
+    /**
+     * 注册添加和删除广播
+     */
+    private void registerFreshRecordBroadCast() {
+        IntentFilter intentFilter = new IntentFilter("com.xxd.ast.broadcast.add.delete.record.data");
+        BroadcastReceiverUtil.registerReceiver(new FreshRecordReceiver(2, this), intentFilter);
+    }
+
+    private void showDateDialog() {
+        DatePicker picker = new DatePicker(getActivity());
+        picker.setTitle(getString(R.string.select_date));
+        DateWheelLayout wheelLayout = picker.getWheelLayout();
+        wheelLayout.setDateMode(1);
+        wheelLayout.e.setText("年");
+        wheelLayout.f.setText("月");
+        wheelLayout.g.setText("日");
+        wheelLayout.setDateFormatter(new WheelDateFormatter(2));
+        wheelLayout.n(DateHelper.of(2020, 1, 1), DateHelper.now(), DateHelper.now());
+        picker.getWheelLayout().setResetWhenLinkage(false);
+        picker.setOnDatePickedListener(new DatePickedListener(this, 4));
+        picker.show();
+    }
+}

@@ -1,0 +1,16 @@
+package wire;
+
+import okio.ByteString;
+
+/**
+ * Immutable pairing of a ByteString with an int, fixed at construction.
+ */
+public final class ByteSegment {
+    public final int value;
+    public final ByteString data;
+
+    public ByteSegment(ByteString byteString, int i) {
+        this.value = i;
+        this.data = byteString;
+    }
+}
