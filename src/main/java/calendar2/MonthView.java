@@ -27,10 +27,10 @@ public final class MonthView extends ViewGroup {
      */
     public final WeekHeaderView[] cells = new WeekHeaderView[31];
     public final View[] trailingViews = new View[6];
-    public final MeasuredViews rowHelper;
+    public MeasuredViews rowHelper;
     public int selectedIndex = -1;
     public CalendarState selection;
-    public DayClickListener callback;
+    public DayClickListener dayClickListener;
     public int dayOffset = 0;
     public int dayCount = 0;
     public final int gap;
@@ -83,6 +83,8 @@ public final class MonthView extends ViewGroup {
     public final void onLayout(boolean changed, int l, int t, int r, int b) {
         // Nothing is placed until a selection state is set.
         if (getValue() == null) return;
+        // Dividers as measured now, placed from the first row on
+        rowHelper = new MeasuredViews(trailingViews);
 
         int ox = 0;
         int oy = 0;
@@ -111,7 +113,7 @@ public final class MonthView extends ViewGroup {
 
             if (i < dayCount) {
                 boolean isSel = (i == selectedIndex);
-                String hint = isSel ? CalendarState.todayText : "";
+                String hint = isSel ? CalendarState.today : "";
                 day = PooledDay.obtain(0, i, hint);
                 // Text style 6 for the last column (isWrap) and the first column (prevWrap), 0 for
                 // the others.
@@ -159,7 +161,7 @@ public final class MonthView extends ViewGroup {
             // return the previously shown day to the pool after resetting it
             if (cell.getValue() != null) {
                 PooledDay previous = cell.getValue();
-                ArrayList pool = PooledDay.pool;
+                ArrayList pool = PooledDay.POOLS;
                 // The contains check keeps one instance from being added to the pool twice.
                 if (!pool.contains(previous)) {
                     previous.year = 0;
@@ -255,7 +257,10 @@ public final class MonthView extends ViewGroup {
     @Override
     public final void onMeasure(int wSpec, int hSpec) {
         final int spaceHeight = this.gap;
-        if (getValue() == null) return;
+        if (getValue() == null) {
+            setMeasuredDimension(0, 0);
+            return;
+        }
 
         int width = MeasureSpec.getSize(wSpec);
         // The first cell, measured with the parent's specs, gives the row height used for every
@@ -285,6 +290,6 @@ public final class MonthView extends ViewGroup {
     }
 
     public void setOnDayInMonthClickListener(DayClickListener l) {
-        callback = l;
+        dayClickListener = l;
     }
 }

@@ -13,10 +13,10 @@ public final class PooledDay implements Serializable {
     public int day;
     public int month;
     public int year;
-    public String note;
+    public String text;
 
     /**
-     * Reuses the first pooled instance if one exists. Fields not set here, such as note, keep
+     * Reuses the first pooled instance if one exists. Fields not set here, such as text, keep
      * their earlier values.
      */
     public static PooledDay obtain(int year, int month, String label) {

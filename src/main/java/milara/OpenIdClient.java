@@ -12,7 +12,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import openid.IMilaRa;
-import openid.OpenIdProxy;
 
 /**
  * Asks the bound service for the "OUID" value, sending this app's package name and the SHA-1 of
@@ -70,9 +69,7 @@ public final class OpenIdClient {
         IMilaRa proxy = this.service;
         String packageName = this.packageName;
         String signature = this.signature;
-        // Requires a connected remote service; a local implementation or null service cannot be
-        // used here.
-        OpenIdProxy openIdProxy = (OpenIdProxy) proxy;
+        // Requires a connected service, in process or remote; a null service cannot be used here.
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
 
@@ -84,7 +81,7 @@ public final class OpenIdClient {
             data.writeString(packageName);
             data.writeString(signature);
             data.writeString("OUID");
-            openIdProxy.binder.transact(1, data, reply, 0);
+            proxy.asBinder().transact(1, data, reply, 0);
             // Rethrows an exception raised by the service before the reply string is read.
             reply.readException();
             result = reply.readString();

@@ -1,5 +1,7 @@
 package androidx.room;
 
+import java.lang.reflect.Method;
+
 // Runs the QueryInterceptorDatabase callback selected by the index a.
 public final class j implements Runnable {
     public final int a;
@@ -12,26 +14,37 @@ public final class j implements Runnable {
 
     @Override  // java.lang.Runnable
     public final void run() {
-        // Each value of a picks one static callback on b. Any value other than 0 to 4 runs g, so
-        // out-of-range indices never throw.
+        // Each value of a picks one static callback for b. Any value other than 0 to 4 runs the
+        // last, so out-of-range indices never throw.
         switch(this.a) {
             case 0:
-                QueryInterceptorDatabase.j(this.b);
+                invoke("beginTransaction$lambda$0");
                 break;
             case 1:
-                QueryInterceptorDatabase.k(this.b);
+                invoke("beginTransactionNonExclusive$lambda$1");
                 break;
             case 2:
-                QueryInterceptorDatabase.c(this.b);
+                invoke("beginTransactionWithListener$lambda$2");
                 break;
             case 3:
-                QueryInterceptorDatabase.a(this.b);
+                invoke("beginTransactionWithListenerNonExclusive$lambda$3");
                 break;
             case 4:
-                QueryInterceptorDatabase.f(this.b);
+                invoke("endTransaction$lambda$4");
                 break;
             default:
-                QueryInterceptorDatabase.g(this.b);
+                invoke("setTransactionSuccessful$lambda$5");
+        }
+    }
+
+    // room-runtime keeps these callbacks in private static methods of QueryInterceptorDatabase.
+    private void invoke(String name) {
+        try {
+            Method method = QueryInterceptorDatabase.class.getDeclaredMethod(name, QueryInterceptorDatabase.class);
+            method.setAccessible(true);
+            method.invoke(null, b);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }

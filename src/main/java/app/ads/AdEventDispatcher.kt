@@ -13,7 +13,7 @@ import base.CancelCallback
 import base.FailureCallback
 import base.SuccessCallback
 
-import capture.CaptureHolder
+import app.camera.CameraEventListener
 
 import com.blankj.utilcode.util.U_2
 import com.blankj.utilcode.util.UtilsTransActivity
@@ -63,9 +63,6 @@ import gdt.FullScreenAdLoader
 import gdt.FullScreenAdWrapper
 import gdt.InterstitialAdLoader
 import gdt.InterstitialAdWrapper
-import gdt.NativeAdItem
-import gdt.NativeAdItemListener
-import gdt.NativeAdLoader
 import gdt.NativeUnifiedItem
 import gdt.NativeUnifiedItemListener
 import gdt.NativeUnifiedLoader
@@ -98,7 +95,7 @@ import stark.common.core.splash.ADBaseSplashActivity
 
 import titlebar.TitleBarListener
 
-import zoom.ZoomAttacher
+import photoview.PhotoViewAttacher
 
 /**
  * Shared callback object: [type] selects how events are routed to [target].
@@ -419,16 +416,16 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
         when (this.type) {
             16 -> {
                 AdnLogger.i("onADLoaded native list = " + list + " list.size = " + (list?.size ?: 0))
-                val ad = target as NativeAdLoader
+                val ad = target as NativeUnifiedLoader
                 if (ad.callback != null && list != null) {
                     val sparseArray: SparseArray<Any?> = SparseArray<Any?>()
                     sparseArray.put(-99999987, 60000)
                     sparseArray.put(-99999985, null)
                     val arrayList = ArrayList<Any>(list.size)
                     for (s in list) {
-                        val item = NativeAdItem()
+                        val item = NativeUnifiedItem()
                         item.destroyed = false
-                        item.listener = NativeAdItemListener(item)
+                        item.listener = NativeUnifiedItemListener(item)
                         item.adData = s
                         arrayList.add(item)
                     }
@@ -581,7 +578,7 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
                     bitmap,
                     imgPath
                 )
-                val activity = (target as CaptureHolder).activity as flc.ast.activity.CameraActivity
+                val activity = (target as CameraEventListener).activity as flc.ast.activity.CameraActivity
                 AddWaterMarkActivity.start(activity.mContext, imgPath)
                 activity.onBackPressed()
             }
@@ -629,7 +626,7 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
         when (type) {
             16 -> {
                 AdnLogger.i("onNoAD adError = " + p0)
-                val ad = target as NativeAdLoader
+                val ad = target as NativeUnifiedLoader
                 if (ad.callback != null) {
                     val sparseArray: SparseArray<Any?> = SparseArray<Any?>()
                     sparseArray.put(-99999987, 60001)
@@ -682,7 +679,7 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
     override fun onRenderSuccess() {}
 
     override fun onReward(map: MutableMap<String, Any>?) {
-        androidx.emoji2.text.flatbuffer.a_2.C("adn onReward map = ", map)
+        AdnLogger.i("adn onReward map = " + map)
         val wrapper = (target as RewardAdLoader).wrapper
         if (wrapper != null && wrapper.callback != null) {
             val sparseArray: SparseArray<Any?> = SparseArray<Any?>()
@@ -779,15 +776,15 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
     override fun onVideoStart(p0: NativeExpressADView?) {}
 
     fun onScale(scaleFactor: Float, focusX: Float, focusY: Float) {
-        val attacher = target as ZoomAttacher
+        val attacher = target as PhotoViewAttacher
         if (!(attacher.getScale() < attacher.maxScale) && !(scaleFactor < 1.0f)) {
             return
         }
-        attacher.matrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
-        attacher.applyMatrix()
+        attacher.suppMatrix.postScale(scaleFactor, scaleFactor, focusX, focusY)
+        attacher.updateImageMatrix()
     }
 
-    fun onStepChanged(step: AltimeterStep?) {
+    override fun onStepChanged(step: AltimeterStep?) {
         val ground = AltimeterStep.GROUND
         val activity = target as AltimeterDefActivity
         if (step == ground) {

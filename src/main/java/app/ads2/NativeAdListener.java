@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import base.AdnLogger;
+import gdt.ResultHelper;
+
 public final class NativeAdListener implements NativeExpressAD.NativeExpressADListener {
 
     public final NativeAdLoader loader;
@@ -20,7 +23,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
 
     @Override
     public final void onADClicked(NativeExpressADView nativeExpressADView) {
-        AdLog.logger.i("onADClicked nativeExpressADView = " + nativeExpressADView);
+        AdnLogger.i("onADClicked nativeExpressADView = " + nativeExpressADView);
         final NativeAdLoader loader = this.loader;
         final ConcurrentHashMap<NativeExpressADView, AdEntry> entries = loader.entries;
         if (entries != null) {
@@ -29,7 +32,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
                 final Callback callback = entry.callback;
                 if (callback != null) {
                     final SparseArray<Object> results = new SparseArray<>();
-                    AdEvents.report(60004, results, -99999987, -99999985, Void.class);
+                    ResultHelper.putResult(60004, results, -99999987, -99999985, Void.class);
                     callback.apply(results);
                 }
             }
@@ -38,7 +41,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
 
     @Override
     public final void onADClosed(NativeExpressADView nativeExpressADView) {
-        AdLog.logger.i("onADClosed nativeExpressADView = " + nativeExpressADView);
+        AdnLogger.i("onADClosed nativeExpressADView = " + nativeExpressADView);
         final NativeAdLoader loader = this.loader;
         final ConcurrentHashMap<NativeExpressADView, AdEntry> entries = loader.entries;
         if (entries != null) {
@@ -47,7 +50,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
                 final Callback callback = entry.callback;
                 if (callback != null) {
                     final SparseArray<Object> results = new SparseArray<>();
-                    AdEvents.report(60006, results, -99999987, -99999985, Void.class);
+                    ResultHelper.putResult(60006, results, -99999987, -99999985, Void.class);
                     callback.apply(results);
                 }
             }
@@ -60,7 +63,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
 
     @Override
     public final void onADExposure(NativeExpressADView nativeExpressADView) {
-        AdLog.logger.i("onADExposure nativeExpressADView = " + nativeExpressADView);
+        AdnLogger.i("onADExposure nativeExpressADView = " + nativeExpressADView);
         final NativeAdLoader loader = this.loader;
         final ConcurrentHashMap<NativeExpressADView, AdEntry> entries = loader.entries;
         if (entries != null) {
@@ -69,7 +72,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
                 final Callback callback = entry.callback;
                 if (callback != null) {
                     final SparseArray<Object> results = new SparseArray<>();
-                    AdEvents.report(60009, results, -99999987, -99999985, Void.class);
+                    ResultHelper.putResult(60009, results, -99999987, -99999985, Void.class);
                     callback.apply(results);
                 }
             }
@@ -82,7 +85,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
 
     @Override
     public final void onADLoaded(List<NativeExpressADView> list) {
-        AdLog.logger.i("onADLoaded express list = " + list + " list.size = " + (list == null ? 0 : list.size()));
+        AdnLogger.i("onADLoaded express list = " + list + " list.size = " + (list == null ? 0 : list.size()));
         final NativeAdLoader loader = this.loader;
         final Callback callback = loader.callback;
         if (callback != null && list != null) {
@@ -110,13 +113,13 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
 
     @Override
     public final void onNoAD(AdError adError) {
-        AdLog.logger.i("onNoAD adError = " + adError);
+        AdnLogger.i("onNoAD adError = " + adError);
         NativeAdLoader.fail(loader, adError);
     }
 
     @Override
     public final void onRenderFail(NativeExpressADView nativeExpressADView) {
-        AdLog.logger.i("onRenderFail nativeExpressADView = " + nativeExpressADView);
+        AdnLogger.i("onRenderFail nativeExpressADView = " + nativeExpressADView);
         final NativeAdLoader loader = this.loader;
         final ConcurrentHashMap<NativeExpressADView, AdEntry> entries = loader.entries;
         if (entries != null) {
@@ -125,7 +128,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
                 final Callback callback = entry.callback;
                 if (callback != null) {
                     final SparseArray<Object> results = new SparseArray<>();
-                    AdEvents.report(60016, results, -99999987, -99999985, Void.class);
+                    ResultHelper.putResult(60016, results, -99999987, -99999985, Void.class);
                     callback.apply(results);
                 }
             }
@@ -134,7 +137,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
 
     @Override
     public final void onRenderSuccess(NativeExpressADView nativeExpressADView) {
-        AdLog.logger.i("onRenderSuccess nativeExpressADView = " + nativeExpressADView);
+        AdnLogger.i("onRenderSuccess nativeExpressADView = " + nativeExpressADView);
         final NativeAdLoader loader = this.loader;
         final ConcurrentHashMap<NativeExpressADView, AdEntry> entries = loader.entries;
         if (entries != null) {
@@ -143,7 +146,7 @@ public final class NativeAdListener implements NativeExpressAD.NativeExpressADLi
                 final Callback callback = entry.callback;
                 if (callback != null) {
                     final SparseArray<Object> results = new SparseArray<>();
-                    AdEvents.report(60017, results, -99999987, -99999985, Void.class);
+                    ResultHelper.putResult(60017, results, -99999987, -99999985, Void.class);
                     results.put(50014, -1);
                     results.put(50016, -2);
                     callback.apply(results);

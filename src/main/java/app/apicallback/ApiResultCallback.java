@@ -258,7 +258,7 @@ public final class ApiResultCallback implements ResultCallback {
                     // Here `callback` holds the KeyType and `target` the API that owns the key.
                     BaseApiWithKey.saveKeyInfo(((BaseApiWithKey) this.target), (KeyType) this.callback, kmKeyInfo);
                 }
-                IReqRetCallback keyCallback = (ResultCallback) this.arg;
+                IReqRetCallback keyCallback = (IReqRetCallback) this.arg;
                 if (keyCallback != null) {
                     keyCallback.onResult(success, msg, kmKeyInfo);
                     return;

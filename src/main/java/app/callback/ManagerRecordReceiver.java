@@ -39,7 +39,7 @@ public final class ManagerRecordReceiver extends BroadcastReceiver {
                         ManagerRecordActivity.getPhotoPaths(activity).set(0, ManagerRecordActivity.getPhotoPaths(activity).get(1));
                         ManagerRecordActivity.getPhotoPaths(activity).set(1, ManagerRecordActivity.getPhotoPaths(activity).get(2));
                         ManagerRecordActivity.getPhotoPaths(activity).set(2, path);
-                        ManagerRecordActivity.getRecordPhotoAdapter(activity).isFull = true;
+                        ManagerRecordActivity.getRecordPhotoAdapter(activity).editMode = true;
                         ManagerRecordActivity.getRecordPhotoAdapter(activity).setList(ManagerRecordActivity.getPhotoPaths(activity));
                     }
                 }
@@ -53,7 +53,7 @@ public final class ManagerRecordReceiver extends BroadcastReceiver {
                     if (path.equals(ManagerRecordActivity.getPhotoPaths(activity).get(i))) {
                         // When full, entries before the removed one shift right and slot 0 is
                         // cleared, reversing the left shift made on insert.
-                        if (ManagerRecordActivity.getRecordPhotoAdapter(activity).isFull) {
+                        if (ManagerRecordActivity.getRecordPhotoAdapter(activity).editMode) {
                             switch (i) {
                                 case 0:
                                     ManagerRecordActivity.getPhotoPaths(activity).set(0, "");
@@ -92,7 +92,7 @@ public final class ManagerRecordReceiver extends BroadcastReceiver {
                 }
                 if (hasRemove) {
                     // The full flag is cleared after every matched removal, whichever branch ran.
-                    ManagerRecordActivity.getRecordPhotoAdapter(activity).isFull = false;
+                    ManagerRecordActivity.getRecordPhotoAdapter(activity).editMode = false;
                     ManagerRecordActivity.getRecordPhotoAdapter(activity).setList(ManagerRecordActivity.getPhotoPaths(activity));
                 }
                 break;

@@ -20,7 +20,7 @@ import flc.ast.dialog.ShowFishWayDialog;
 
 import data.ItemClickHandler;
 
-import data.ResultCallback;
+import callbacks.ResultCallback;
 
 import formatter.ValueFormatter;
 

@@ -26,6 +26,6 @@ public final class QueryRecordListener implements OnConfirmListener, PhotoClickL
     @Override
     public void onConfirm() {
         // Confirming runs the record deletion.
-        QueryRecordActivity.triggerDeleteRecord(activity);
+        QueryRecordActivity.performDelete(activity);
     }
 }

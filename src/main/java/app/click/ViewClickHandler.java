@@ -24,13 +24,13 @@ import flc.ast.fragment.SocialFragment;
 
 import java.util.Calendar;
 
-import dates.DateHelper;
+import date.DateHelper;
 
 import calendar2.PooledDay;
 import calendar2.WeekHeaderView;
 import calendar2.MonthView;
 
-import callback.FishWaySelectCallback;
+import listener.OnFishWaySelectListener;
 
 import app.tasks.DispatchTask;
 
@@ -71,8 +71,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // Starts from the month of the current selection, so only the day
                             // field changes.
                             Calendar calendar = DateHelper.toCalendar(monthView.selection.date);
-                            // dayIndex is zero-based, the day of month starts at 1
-                            calendar.set(Calendar.DAY_OF_MONTH, day.dayIndex + 1);
+                            // month holds the zero-based day, the day of month starts at 1
+                            calendar.set(Calendar.DAY_OF_MONTH, day.month + 1);
                             // Clears the time of day so the callback gets midnight of the clicked
                             // day.
                             calendar.set(Calendar.HOUR_OF_DAY, 0);
@@ -89,7 +89,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 4:
-                ((ActivityClassifyListBinding) ((ClassifyListActivity) this.target).mDataBinding).contentView.postDelayed(new DispatchTask(this, 17), 500);
+                ((ActivityClassifyListBinding) ((ClassifyListActivity) this.target).mDataBinding).scrollView.postDelayed(new DispatchTask(this, 17), 500);
                 return;
             case 5:
                 QueryRecordActivity queryRecordActivity = (QueryRecordActivity) this.target;
@@ -122,16 +122,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // appended as a new FishWayBean before the listener gets the list.
                         if (i_2.G(ShowFishWayDialog.getFishWayBeans(showFishWayDialog))) {
                             ShowFishWayDialog.getFishWayBeans(showFishWayDialog).add(new FishWayBean(((DialogFishWayStyleBinding) showFishWayDialog.mDataBinding).input.getText().toString().trim()));
-                            ((FishWaySelectCallback) ShowFishWayDialog.getListener(showFishWayDialog)).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
+                            ((OnFishWaySelectListener) ShowFishWayDialog.getListener(showFishWayDialog)).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
                             return;
                         } else if (TextUtils.isEmpty(((DialogFishWayStyleBinding) showFishWayDialog.mDataBinding).input.getText().toString().trim())) {
-                            ((FishWaySelectCallback) ShowFishWayDialog.getListener(showFishWayDialog)).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
+                            ((OnFishWaySelectListener) ShowFishWayDialog.getListener(showFishWayDialog)).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
                             return;
                         } else {
                             // Typed text is added on top of the existing entries, so the listener
                             // gets both.
                             ShowFishWayDialog.getFishWayBeans(showFishWayDialog).add(new FishWayBean(((DialogFishWayStyleBinding) showFishWayDialog.mDataBinding).input.getText().toString().trim()));
-                            ((FishWaySelectCallback) ShowFishWayDialog.getListener(showFishWayDialog)).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
+                            ((OnFishWaySelectListener) ShowFishWayDialog.getListener(showFishWayDialog)).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
                             return;
                         }
                     } else {
@@ -143,7 +143,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
             // Any type above 7 lands here. It waits 500 ms, then runs DispatchTask code 18.
             default:
-                ((FragmentSocialBinding) ((SocialFragment) this.target).mDataBinding).contentView.postDelayed(new DispatchTask(this, 18), 500);
+                ((FragmentSocialBinding) ((SocialFragment) this.target).mDataBinding).scrollView.postDelayed(new DispatchTask(this, 18), 500);
                 return;
         }
     }

@@ -169,22 +169,22 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     }
                     messageView.setText(message)
                     if (icons[0] != null) {
-                        val toastLeftImage1 = inflated.findViewById<View>(2131363670)
+                        val toastLeftImage1 = inflated.findViewById<View>(2131363670)!!
                         ViewCompat.setBackground(toastLeftImage1, icons[0])
                         toastLeftImage1.setVisibility(View.VISIBLE)
                     }
                     if (icons[1] != null) {
-                        val toastRightImage2 = inflated.findViewById<View>(2131363672)
+                        val toastRightImage2 = inflated.findViewById<View>(2131363672)!!
                         ViewCompat.setBackground(toastRightImage2, icons[1])
                         toastRightImage2.setVisibility(View.VISIBLE)
                     }
                     if (icons[2] != null) {
-                        val toastRightImage1 = inflated.findViewById<View>(2131363671)
+                        val toastRightImage1 = inflated.findViewById<View>(2131363671)!!
                         ViewCompat.setBackground(toastRightImage1, icons[2])
                         toastRightImage1.setVisibility(View.VISIBLE)
                     }
                     if (icons[3] != null) {
-                        val toastLeftImage2 = inflated.findViewById<View>(2131363669)
+                        val toastLeftImage2 = inflated.findViewById<View>(2131363669)!!
                         ViewCompat.setBackground(toastLeftImage2, icons[3])
                         toastLeftImage2.setVisibility(View.VISIBLE)
                     }
@@ -347,7 +347,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                             maxEnd.set(11, 23)
                             maxEnd.set(12, 59)
                             maxEnd.set(13, 59)
-                            maxEnd.set(14, 1000)
+                            maxEnd.set(14, 999)
                             if (selectedTime >= minStart.time.time && selectedTime <= maxEnd.time.time) {
                                 index = position
                                 break
@@ -372,7 +372,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 val oaidTotal = DeviceIds.oaidCallCount + DeviceIds.oaidSuccessCount + DeviceIds.oaidFailCount
                 val vaidEmptyCount = DeviceIds.vaidEmptyCount
                 // The upload runs only when a summed counter is above zero.
-                if (oaidTotal + vaidEmptyCount + (DeviceIds.vaidCallCount + DeviceIds.vaidSuccessCount + DeviceIds.vaidFailCount + vaidEmptyCount) + (DeviceIds.aaidCallCount + DeviceIds.aaidSuccessCount + DeviceIds.aaidFailCount + DeviceIds.aaidEmptyCount) > 0) {
+                if (oaidTotal + DeviceIds.oaidEmptyCount + (DeviceIds.vaidCallCount + DeviceIds.vaidSuccessCount + DeviceIds.vaidFailCount + vaidEmptyCount) + (DeviceIds.aaidCallCount + DeviceIds.aaidSuccessCount + DeviceIds.aaidFailCount + DeviceIds.aaidEmptyCount) > 0) {
                     val values = ContentValues()
                     val valuesArray = arrayOf(values)
                     values.put("oaid", DeviceIds.formatCounts(target as DeviceIds, DeviceIds.oaidCallCount, DeviceIds.oaidSuccessCount, DeviceIds.oaidFailCount, DeviceIds.oaidEmptyCount))
@@ -383,7 +383,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     if (uri != null) {
                         try {
                             // A failed insert is only logged.
-                            Log.d("VMS_SDK_DB", "insert:" + (actionListener.context as Context).contentResolver.bulkInsert(uri, valuesArray))
+                            Log.d("VMS_SDK_DB", "insert:" + (actionListener.owner as Context).contentResolver.bulkInsert(uri, valuesArray))
                         } catch (e: Exception) {
                             Log.e("VMS_SDK_DB", "return insert is error")
                         }

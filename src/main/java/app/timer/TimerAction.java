@@ -1,14 +1,15 @@
 package app.timer;
 
 import actions.DispatchRunnable;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import java.util.TimerTask;
 
 public final class TimerAction extends TimerTask {
-    public final BasePlayerView owner;
+    public final Jzvd owner;
     public final int kind;
-    public TimerAction(BasePlayerView owner, int kind){
+    public TimerAction(Jzvd owner, int kind){
         this.kind = kind;
         this.owner = owner;
     }
@@ -16,7 +17,7 @@ public final class TimerAction extends TimerTask {
     public final void run(){
         switch(kind){
             case 0:
-                BasePlayerView timer = (BasePlayerView)owner;
+                Jzvd timer = (Jzvd)owner;
                 int state = timer.state;
                 if(state == 5 || state == 6 || state == 3){
                     timer.post(new DispatchRunnable(this, 9));

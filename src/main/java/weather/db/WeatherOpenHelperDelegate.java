@@ -28,22 +28,22 @@ public final class WeatherOpenHelperDelegate extends RoomOpenHelper.Delegate {
   @Override
   public final void dropAllTables(SupportSQLiteDatabase _db) {
     _db.execSQL("DROP TABLE IF EXISTS `city`");
-    List _callbacks = WeatherDatabase_Impl.callbacksForDrop(database);
+    List _callbacks = WeatherDatabase_Impl.getCallbacks(database);
     if (_callbacks != null) {
-      int _size = WeatherDatabase_Impl.callbacksForDropSize(database).size();
+      int _size = WeatherDatabase_Impl.callbacks(database).size();
       for (int _i = 0; _i < _size; _i++) {
-        ((RoomDatabase.Callback) WeatherDatabase_Impl.callbacksForDropItem(database).get(_i)).onDestructiveMigration(_db);
+        ((RoomDatabase.Callback) WeatherDatabase_Impl.callbackList(database).get(_i)).onDestructiveMigration(_db);
       }
     }
   }
 
   @Override
   public final void onCreate(SupportSQLiteDatabase _db) {
-    List _callbacks = WeatherDatabase_Impl.callbacksForCreate(database);
+    List _callbacks = WeatherDatabase_Impl.callbacksOf(database);
     if (_callbacks != null) {
-      int _size = WeatherDatabase_Impl.callbacksForCreateSize(database).size();
+      int _size = WeatherDatabase_Impl.listCallbacks(database).size();
       for (int _i = 0; _i < _size; _i++) {
-        ((RoomDatabase.Callback) WeatherDatabase_Impl.callbacksForCreateItem(database).get(_i)).onCreate(_db);
+        ((RoomDatabase.Callback) WeatherDatabase_Impl.readCallbacks(database).get(_i)).onCreate(_db);
       }
     }
   }
@@ -51,12 +51,12 @@ public final class WeatherOpenHelperDelegate extends RoomOpenHelper.Delegate {
   @Override
   public final void onOpen(SupportSQLiteDatabase _db) {
     WeatherDatabase_Impl.setDatabase(database, _db);
-    database.internalInitInvalidationTracker(_db);
-    List _callbacks = WeatherDatabase_Impl.callbacksForOpen(database);
+    WeatherDatabase_Impl.initInvalidationTracker(database, _db);
+    List _callbacks = WeatherDatabase_Impl.currentCallbacks(database);
     if (_callbacks != null) {
-      int _size = WeatherDatabase_Impl.callbacksForOpenSize(database).size();
+      int _size = WeatherDatabase_Impl.registeredCallbacks(database).size();
       for (int _i = 0; _i < _size; _i++) {
-        ((RoomDatabase.Callback) WeatherDatabase_Impl.callbacksForOpenItem(database).get(_i)).onOpen(_db);
+        ((RoomDatabase.Callback) WeatherDatabase_Impl.databaseCallbacks(database).get(_i)).onOpen(_db);
       }
     }
   }

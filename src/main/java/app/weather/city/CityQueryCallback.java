@@ -4,7 +4,7 @@ import com.valtaza.weather.lib.WeatherManager;
 
 import java.util.List;
 
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 import stark.common.basic.utils.RxUtil;
 
 public final class CityQueryCallback implements ResultCallback {

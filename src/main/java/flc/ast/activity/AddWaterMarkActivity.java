@@ -82,6 +82,26 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
         moneyNumDialog.show();
     }
 
+    public static void setAddress(AddWaterMarkActivity activity, String address) {
+        activity.mAddress = address;
+    }
+
+    public static void setFishClassify(AddWaterMarkActivity activity, String fishClassify) {
+        activity.mFishClassify = fishClassify;
+    }
+
+    public static void startLocation(AddWaterMarkActivity activity, boolean needLoad) {
+        activity.startLoc(needLoad);
+    }
+
+    public static void loadWeather(AddWaterMarkActivity activity, String city) {
+        activity.getLocalWeatherInfo(city);
+    }
+
+    public static void showWaterMark(AddWaterMarkActivity activity) {
+        activity.hasShowWaterMark();
+    }
+
     public static void start(Context context, String path) {
         Intent intent = IntentUtil.getIntent(context, AddWaterMarkActivity.class);
         intent.putExtra("path", path);
@@ -91,7 +111,7 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
     //开始定位
     private void startLoc(boolean needLoad) {
         showDialog(getString(2131886614));
-        if (mLocClient != null) {
+        if (mLocClient != null && !needLoad) {
             if (!needLoad) {
                 mDataBinding.locationMark.setText(mAddress);
                 mDataBinding.addressInput.setText(mAddress);

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import handler.ViewClickHandler;
+import app.click.ViewClickHandler;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -59,6 +59,22 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
                 mDataBinding.descText.setText(getString(2131886285));
                 break;
         }
+    }
+
+    public static ClassifyTabAdapter getTabAdapter(ClassifyListActivity activity) {
+        return activity.mClassifyTabAdapter;
+    }
+
+    public static ClassifyListAdapter getListAdapter(ClassifyListActivity activity) {
+        return activity.mClassifyListAdapter;
+    }
+
+    public static int getChildIndex(ClassifyListActivity activity) {
+        return activity.mChildIndex;
+    }
+
+    public static void callGetListData(ClassifyListActivity activity, String tagId) {
+        activity.getListData(tagId);
     }
 
     public static void start(Context context, String url, int index, int type) {

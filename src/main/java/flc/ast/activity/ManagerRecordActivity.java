@@ -24,9 +24,9 @@ import com.github.gzuliyujiang.wheelpicker.DatimePicker;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 
 import callback.LocationPermissionCallback;
-import callback.PicPermissionCallback;
+import app.callback.ManagerRecordReceiver;
+import app.callback.RecordPermissionCallback;
 import callback.RecordInputListener;
-import callback.RecordPicReceiver;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -210,12 +210,12 @@ public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> 
 
     private void registerDeletePicBroadCast() {
         IntentFilter filter = new IntentFilter("com.xxd.ast.broadcast.add.pic.detail.delete");
-        BroadcastReceiverUtil.registerReceiver(new RecordPicReceiver(this, 1), filter);
+        BroadcastReceiverUtil.registerReceiver(new ManagerRecordReceiver(this, 1), filter);
     }
 
     private void registerAddPicBroadCast() {
         IntentFilter filter = new IntentFilter("com.xxd.ast.broadcast.add.water.mark");
-        BroadcastReceiverUtil.registerReceiver(new RecordPicReceiver(this, 0), filter);
+        BroadcastReceiverUtil.registerReceiver(new ManagerRecordReceiver(this, 0), filter);
     }
 
     private boolean hasPhoto() {
@@ -342,7 +342,7 @@ public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> 
         return manageractivity.mFishClassifyAdapter;
     }
 
-    public static List getFishWayList(ManagerRecordActivity manageractivity) {
+    public static List<FishWayBean> getFishWayList(ManagerRecordActivity manageractivity) {
         return manageractivity.mFishWayList;
     }
 
@@ -359,7 +359,7 @@ public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> 
         mDataBinding.tvFishWay.setText(stringBuilder.toString());
     }
 
-    public static List getPhotoPaths(ManagerRecordActivity recordActivity) {
+    public static List<String> getPhotoPaths(ManagerRecordActivity recordActivity) {
         return recordActivity.mPhotoList;
     }
 
@@ -411,7 +411,7 @@ public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> 
     private void selectPic() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(getString(R.string.picture_permission_desc))
-                .callback(new PicPermissionCallback(this))
+                .callback(new RecordPermissionCallback(this))
                 .request();
     }
 

@@ -19,8 +19,8 @@ import flc.ast.bean.RecordBean;
 import flc.ast.databinding.ActivityQueryRecordBinding;
 import flc.ast.manager.RecordManager;
 
-import callback.QueryRecordListener;
-import listener.ClickListener;
+import app.callback.QueryRecordListener;
+import app.click.ViewClickHandler;
 
 import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.FastClickUtil;
@@ -96,7 +96,7 @@ public class QueryRecordActivity extends BaseAc<ActivityQueryRecordBinding> {
                 mDataBinding.ivPhoto.setVisibility(View.VISIBLE);
                 mDataBinding.bannerView.setVisibility(View.GONE);
                 Glide.with(this).load(mQueryBean.getPhotoList().get(0)).into(mDataBinding.ivPhoto);
-                mDataBinding.ivPhoto.setOnClickListener(new ClickListener(this,5));
+                mDataBinding.ivPhoto.setOnClickListener(new ViewClickHandler(this,5));
                 break;
             case 2:
             case 3:

@@ -15,8 +15,8 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.PhotoAdapter;
 import flc.ast.databinding.ActivitySelectPhotoBinding;
 
-import callback.CameraPermissionCallback;
-import callback.PhotoLoadCallback;
+import app.callback.CameraPermissionCallback;
+import app.callback.SelectPhotoCallback;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
@@ -53,7 +53,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
      * 获取图片
      */
     private void getPhotoData() {
-        RxUtil.create(new PhotoLoadCallback(this));
+        RxUtil.create(new SelectPhotoCallback(this));
     }
 
     /**

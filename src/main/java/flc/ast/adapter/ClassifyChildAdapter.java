@@ -24,8 +24,8 @@ public class ClassifyChildAdapter extends BaseDBRVAdapter<String, ItemRvClassify
         super.convert(holder, item);
         ItemRvClassifyChildStyleBinding dataBinding = holder.getDataBinding();
         dataBinding.nameText.setText(item);
-        ((GradientDrawable) dataBinding.childLayout.getBackground()).setColor(Color.parseColor(backgroundColors[holder.getAdapterPosition()]));
-        int textColor = Color.parseColor(textColors[holder.getAdapterPosition()]);
+        ((GradientDrawable) dataBinding.childLayout.getBackground()).setColor(Color.parseColor(backgroundColors[holder.getAdapterPosition() % backgroundColors.length]));
+        int textColor = Color.parseColor(textColors[holder.getAdapterPosition() % textColors.length]);
         dataBinding.nameText.setTextColor(textColor);
     }
 }

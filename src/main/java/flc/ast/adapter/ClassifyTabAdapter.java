@@ -19,8 +19,8 @@ public class ClassifyTabAdapter extends BaseDBRVAdapter<StkTagResBean, ItemRvTab
     public final void convert(BaseDataBindingHolder<ItemRvTabStyleBinding> holder, StkTagResBean item) {
         super.convert(holder, item);
         ItemRvTabStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.tabText.setText(item.getName());
+        dataBinding.labelText.setText(item.getName());
         boolean selected = selectedPosition == holder.getAdapterPosition();
-        dataBinding.tabText.setSelected(selected);
+        dataBinding.labelText.setSelected(selected);
     }
 }

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import weather.WeatherIconUtil;
+import weather.WeatherIconHelper;
 
 import stark.common.apis.base.Weather;
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -47,7 +47,7 @@ public class FurtherAdapter extends BaseDBRVAdapter<Weather.Future, ItemRvFurthe
         dataBinding.subtitleText.setSelected(true);
         dataBinding.subtitleText.setText(item.weather);
 
-        int icon = WeatherIconUtil.getIconRes(item.wid.day);
+        int icon = WeatherIconHelper.getIconRes(item.wid.day);
         dataBinding.iconImage.setImageResource(icon);
         String value = item.getLowTemp() + "°/" + item.getHighTemp() + "°";
         dataBinding.valueText.setText(value);

@@ -22,12 +22,12 @@ public class PhotoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvPhoto
         super.convert(holder, item);
         ItemRvPhotoStyleBinding dataBinding = holder.getDataBinding();
         if (holder.getAdapterPosition() == 0) {
-            Glide.with(getContext()).load(R.drawable.ic_album).into(dataBinding.photoImage);
-            dataBinding.selectIcon.setVisibility(View.GONE);
+            Glide.with(getContext()).load(R.drawable.ic_album).into(dataBinding.firstImage);
+            dataBinding.secondImage.setVisibility(View.GONE);
         } else {
-            Glide.with(getContext()).load(item.getPath()).into(dataBinding.photoImage);
-            dataBinding.selectIcon.setVisibility(View.VISIBLE);
-            dataBinding.selectIcon.setSelected(item.isChecked());
+            Glide.with(getContext()).load(item.getPath()).into(dataBinding.firstImage);
+            dataBinding.secondImage.setVisibility(View.VISIBLE);
+            dataBinding.secondImage.setSelected(item.isChecked());
         }
     }
 }

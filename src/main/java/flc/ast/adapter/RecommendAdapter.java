@@ -22,8 +22,8 @@ public class RecommendAdapter extends BaseDBRVAdapter<StkResBean, ItemRvRecommen
         ItemRvRecommendStyleBinding dataBinding = holder.getDataBinding();
         Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.coverImage);
         dataBinding.titleText.setText(item.getName());
-        dataBinding.descText.setText(item.getDesc());
+        dataBinding.subtitleText.setText(item.getDesc());
         String tagF = i_2.G(item.getTagNameList()) ? getContext().getString(R.string.no_tag) : item.getTagNameList().get(item.getTagNameList().size() - 1);
-        dataBinding.tagText.setText(tagF);
+        dataBinding.priceText.setText(tagF);
     }
 }

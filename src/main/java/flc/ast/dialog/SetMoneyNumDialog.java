@@ -134,7 +134,7 @@ public class SetMoneyNumDialog extends BaseSmartDialog<DialogSetMoneyNumStyleBin
      */
     private void setBudgetMoneyData(String num) {
         String moneyNum = mDataBinding.moneyText.getText().toString();
-        moneyNum = UrlBuilder.concat(moneyNum, num);
+        moneyNum = UrlBuilder.concat(moneyNum.isEmpty() && ".".equals(num) ? "0" : moneyNum, num);
         if (moneyNum.contains(".")) {
             // length is the last index, so the difference counts digits after the first point.
             // "12.345" gives 5 - 2 = 3 and is refused; "12.34" gives 2 and is kept.

@@ -36,25 +36,25 @@ public class ShowFishClassifyDialog extends BaseSmartDialog<DialogFishClassifySt
     }
 
     // Accessors used by the item and click handlers.
-    public static OnFishSelectListener listenerOf(ShowFishClassifyDialog dialog) {
+    public static OnFishSelectListener getListener(ShowFishClassifyDialog dialog) {
         return dialog.listener;
     }
 
     /**
      * Null until initView has created the adapter.
      */
-    public static FishAdapter fishAdapterOf(ShowFishClassifyDialog dialog) {
+    public static FishAdapter getFishAdapter(ShowFishClassifyDialog dialog) {
         return dialog.mFishAdapter;
     }
 
     /**
      * Reads from the adapter, so it needs initView to have run first.
      */
-    public static List<FishBean> selectFishBeansOf(ShowFishClassifyDialog dialog) {
+    public static List<FishBean> fetchSelectFishBeans(ShowFishClassifyDialog dialog) {
         return dialog.getSelectFishBeans();
     }
 
-    public static boolean hasSelectFishOf(ShowFishClassifyDialog dialog) {
+    public static boolean fetchHasSelectFish(ShowFishClassifyDialog dialog) {
         return dialog.hasSelectFish();
     }
 

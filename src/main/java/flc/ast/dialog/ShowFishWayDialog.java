@@ -37,21 +37,21 @@ public class ShowFishWayDialog extends BaseSmartDialog<DialogFishWayStyleBinding
     }
 
     // Accessors used by the item and click handlers.
-    public static OnFishWaySelectListener listenerOf(ShowFishWayDialog dialog) {
+    public static OnFishWaySelectListener getListener(ShowFishWayDialog dialog) {
         return dialog.listener;
     }
 
     /**
      * Null until initView has created the adapter.
      */
-    public static FishWayAdapter fishWayAdapterOf(ShowFishWayDialog dialog) {
+    public static FishWayAdapter getFishWayAdapter(ShowFishWayDialog dialog) {
         return dialog.mFishWayAdapter;
     }
 
     /**
      * Null before initView; after that, this is the list created at the start of initView.
      */
-    public static List<FishWayBean> fishWayBeansOf(ShowFishWayDialog dialog) {
+    public static List<FishWayBean> getFishWayBeans(ShowFishWayDialog dialog) {
         return dialog.mFishWayBeans;
     }
 

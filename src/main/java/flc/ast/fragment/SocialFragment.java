@@ -25,7 +25,9 @@ import flc.ast.databinding.FragmentSocialBinding;
 import java.util.List;
 
 import listener.ScrollChangeListener;
-import listener.EditorActionListener;
+
+import app.callback.EditorActionListener;
+import app.click.ViewClickHandler;
 
 import callback.TagResourceCallback;
 
@@ -83,8 +85,8 @@ public class SocialFragment extends BaseNoModelFragment<FragmentSocialBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.g);
         EventStatProxy.getInstance().statEvent5(getActivity(),mDataBinding.f);
-        mDataBinding.j.setOnScrollChangeListener(new ScrollChangeListener(this, 1));
-        mDataBinding.d.setOnClickListener(new click.ClickListener(this, 8));
+        mDataBinding.scrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 1));
+        mDataBinding.d.setOnClickListener(new ViewClickHandler(this, 8));
         mDataBinding.e.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
         mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext));
         mSkillAdapter = new SkillAdapter();
@@ -137,6 +139,22 @@ public class SocialFragment extends BaseNoModelFragment<FragmentSocialBinding> {
                 BaseWebviewActivity.open(mContext, mMindAdapter.getItem(position).getUrl(), mMindAdapter.getItem(position).getName());
             }
         }
+    }
+
+    public static void callSearchContent(SocialFragment fragment) {
+        fragment.searchContent();
+    }
+
+    public static MindAdapter getMindAdapter(SocialFragment fragment) {
+        return fragment.mMindAdapter;
+    }
+
+    public static SkillAdapter getSkillAdapter(SocialFragment fragment) {
+        return fragment.mSkillAdapter;
+    }
+
+    public static void callSetBannerViewPager(SocialFragment fragment, List<StkResBean> list) {
+        fragment.setBannerViewPager(list);
     }
 
     @Override

@@ -168,6 +168,18 @@ public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding>
         return beans;
     }
 
+    public static void setSelYear(harvestFragment fragment, String year) {
+        fragment.mSelYear = year;
+    }
+
+    public static void setSelMonth(harvestFragment fragment, String month) {
+        fragment.mSelMonth = month;
+    }
+
+    public static void refreshData(harvestFragment fragment) {
+        fragment.getCurrentData(fragment.mSelYear, fragment.mSelMonth);
+    }
+
     @Override
     public int getPageType() {
         return 3;

@@ -31,31 +31,31 @@ public final class WeatherDatabase_Impl
     public volatile CityDaoImpl _cityDao;
 
     // Static accessors to the protected callback list and database, used by the open helper delegate in another package.
-    public static List<RoomDatabase.Callback> getCallbacks(WeatherDatabase_Impl impl) {
+    public static List<? extends RoomDatabase.Callback> getCallbacks(WeatherDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List<RoomDatabase.Callback> callbacks(WeatherDatabase_Impl impl) {
+    public static List<? extends RoomDatabase.Callback> callbacks(WeatherDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List<RoomDatabase.Callback> callbackList(WeatherDatabase_Impl impl) {
+    public static List<? extends RoomDatabase.Callback> callbackList(WeatherDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List<RoomDatabase.Callback> callbacksOf(WeatherDatabase_Impl impl) {
+    public static List<? extends RoomDatabase.Callback> callbacksOf(WeatherDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List<RoomDatabase.Callback> listCallbacks(WeatherDatabase_Impl impl) {
+    public static List<? extends RoomDatabase.Callback> listCallbacks(WeatherDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List<RoomDatabase.Callback> readCallbacks(WeatherDatabase_Impl impl) {
+    public static List<? extends RoomDatabase.Callback> readCallbacks(WeatherDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List<RoomDatabase.Callback> currentCallbacks(WeatherDatabase_Impl impl) {
+    public static List<? extends RoomDatabase.Callback> currentCallbacks(WeatherDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
@@ -63,11 +63,15 @@ public final class WeatherDatabase_Impl
         impl.mDatabase = mDatabase;
     }
 
-    public static List<RoomDatabase.Callback> registeredCallbacks(WeatherDatabase_Impl impl) {
+    public static void initInvalidationTracker(WeatherDatabase_Impl impl, SupportSQLiteDatabase db) {
+        impl.internalInitInvalidationTracker(db);
+    }
+
+    public static List<? extends RoomDatabase.Callback> registeredCallbacks(WeatherDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List<RoomDatabase.Callback> databaseCallbacks(WeatherDatabase_Impl impl) {
+    public static List<? extends RoomDatabase.Callback> databaseCallbacks(WeatherDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 

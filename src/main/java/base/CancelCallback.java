@@ -1,0 +1,5 @@
+package base;
+
+public interface CancelCallback {
+    void onCanceled();
+}

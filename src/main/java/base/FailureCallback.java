@@ -1,0 +1,5 @@
+package base;
+
+public interface FailureCallback {
+    void onFailure(Exception e);
+}

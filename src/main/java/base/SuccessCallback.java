@@ -1,0 +1,5 @@
+package base;
+
+public interface SuccessCallback {
+    void onSuccess(Object result);
+}

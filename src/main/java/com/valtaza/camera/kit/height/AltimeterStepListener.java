@@ -1,0 +1,5 @@
+package com.valtaza.camera.kit.height;
+
+public interface AltimeterStepListener {
+    void onStepChanged(AltimeterStep step);
+}

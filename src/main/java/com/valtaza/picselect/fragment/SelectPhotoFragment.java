@@ -1,0 +1,7 @@
+package com.valtaza.picselect.fragment;
+
+public class SelectPhotoFragment extends SelectMediaFragment {
+    public SelectPhotoFragment() {
+        super(1, 10);
+    }
+}

@@ -1,0 +1,9 @@
+package data;
+
+/**
+ * Reads a device identifier of the given type for a package; null when there is none.
+ */
+public interface ItemClickHandler {
+
+    String getVivoId(int type, String pkgName);
+}

@@ -1,0 +1,27 @@
+package date;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import q.e_2;
+
+/**
+ * Date values for the pickers.
+ */
+public class DateHelper {
+
+    public static e_2 of(int year, int month, int day) {
+        return e_2.a(year, month, day);
+    }
+
+    public static e_2 now() {
+        Calendar calendar = Calendar.getInstance();
+        return e_2.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    public static Calendar toCalendar(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar;
+    }
+}

@@ -1,0 +1,29 @@
+package flc.ast.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+
+import flc.ast.R;
+import flc.ast.databinding.ItemRvClassifyStyleBinding;
+
+import stark.common.basic.adapter.BaseDBRVAdapter;
+
+/**
+ * The article categories of the home tab; an item is the category's index.
+ */
+public class ClassifyAdapter extends BaseDBRVAdapter<Integer, ItemRvClassifyStyleBinding> {
+
+    public ClassifyAdapter() {
+        super(R.layout.item_rv_classify_style, 0);
+    }
+
+    public final int[] titles = {2131886296, 2131886290, 2131886286};
+    public final int[] descs = {2131886295, 2131886289, 2131886285};
+
+    @Override
+    public final void convert(BaseDataBindingHolder<ItemRvClassifyStyleBinding> holder, Integer item) {
+        super.convert(holder, item);
+        ItemRvClassifyStyleBinding dataBinding = holder.getDataBinding();
+        dataBinding.titleText.setText(titles[item]);
+        dataBinding.subtitleText.setText(descs[item]);
+    }
+}

@@ -1,0 +1,52 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.R;
+
+public class ActivitySearchBindingImpl extends ActivitySearchBinding {
+
+    // view id -> binding index
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, root.findViewById(R.id.etSearch), root.findViewById(R.id.ivBack),
+                root.findViewById(R.id.rvSearch), root.findViewById(R.id.tvNoData));
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long dirtyFlags;
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,9 @@
+package gdt;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+public final class ExpressAdWrapper {
+    public Function<SparseArray<Object>, Object> callback;
+}

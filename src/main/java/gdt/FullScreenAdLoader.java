@@ -1,0 +1,13 @@
+package gdt;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+import java.util.function.Function;
+
+public final class FullScreenAdLoader {
+    public Function<SparseArray<Object>, Object> callback;
+    public FullScreenAdWrapper wrapper;
+    public UnifiedInterstitialAD ad;
+}

@@ -1,0 +1,12 @@
+package gdt;
+
+import android.util.SparseArray;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+import java.util.function.Function;
+
+public final class FullScreenAdWrapper {
+    public UnifiedInterstitialAD ad;
+    public Function<SparseArray<Object>, Object> callback;
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface OnMoneySetListener {
+    void onMoneySet(float money);
+}

@@ -1,0 +1,7 @@
+package mediation;
+
+import com.kwad.sdk.api.KsFullScreenVideoAd;
+
+public final class KsFullVideoLoader {
+    public KsFullScreenVideoAd ad;
+}

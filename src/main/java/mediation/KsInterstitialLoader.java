@@ -1,0 +1,7 @@
+package mediation;
+
+import com.kwad.sdk.api.KsInterstitialAd;
+
+public final class KsInterstitialLoader {
+    public KsInterstitialAd ad;
+}

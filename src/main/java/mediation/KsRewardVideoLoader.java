@@ -1,0 +1,7 @@
+package mediation;
+
+import com.kwad.sdk.api.KsRewardVideoAd;
+
+public final class KsRewardVideoLoader {
+    public KsRewardVideoAd ad;
+}

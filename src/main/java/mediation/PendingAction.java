@@ -1,0 +1,6 @@
+package mediation;
+
+/** An action held back until it can run; the mediation host hands it in. */
+public interface PendingAction {
+    void run();
+}

@@ -1,0 +1,6 @@
+package mediation;
+
+/** An action run again after a failure; the mediation host hands it in. */
+public interface RetryAction {
+    void execute();
+}

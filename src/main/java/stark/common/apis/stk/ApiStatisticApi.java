@@ -1,0 +1,20 @@
+package stark.common.apis.stk;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/**
+ * Reports API calls to the statistics service. That service is not rebuilt: a plain stand-in that
+ * takes the call and sends nothing.
+ */
+public class ApiStatisticApi {
+    private static final ApiStatisticApi sInstance = new ApiStatisticApi();
+
+    public static ApiStatisticApi instance() {
+        return sInstance;
+    }
+
+    public void apiCall(LifecycleOwner owner, KeyType keyType, boolean success, int code, IReqRetCallback<Boolean> callback) {
+    }
+}

@@ -1,0 +1,23 @@
+package stark.common.basic.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import com.blankj.utilcode.util.i_2;
+
+public class BroadcastReceiverUtil {
+
+    /**
+     * Registers the receiver with the app context, for the app's own broadcasts.
+     */
+    public static void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        Context context = i_2.o();
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
+    }
+}

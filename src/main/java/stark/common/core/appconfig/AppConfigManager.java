@@ -1,0 +1,26 @@
+package stark.common.core.appconfig;
+
+import android.app.Activity;
+
+/**
+ * The app's settings that the splash reads. Ads are off unless turned on.
+ */
+public class AppConfigManager {
+
+    private static final AppConfigManager INSTANCE = new AppConfigManager();
+
+    private boolean mAdEnabled;
+
+    public static AppConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isAdEnabled() {
+        return mAdEnabled;
+    }
+
+    /** No ad is shown on a screen that is already closing. */
+    public boolean shouldSkipAd(Activity activity) {
+        return activity == null || activity.isFinishing();
+    }
+}

@@ -1,0 +1,21 @@
+package tasks;
+
+import java.util.concurrent.Callable;
+
+import adapter.gdt.GdtNativeExpressAd;
+
+/** Reads a value of the ad off the caller's thread; kind 10 is the request id. */
+public final class TaskCallable implements Callable<String> {
+    public final GdtNativeExpressAd ad;
+    public final int kind;
+
+    public TaskCallable(GdtNativeExpressAd ad, int kind) {
+        this.ad = ad;
+        this.kind = kind;
+    }
+
+    @Override
+    public String call() {
+        return ad.getExtraRequestId();
+    }
+}

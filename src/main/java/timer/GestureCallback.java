@@ -1,0 +1,32 @@
+package timer;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import fling.FlingRunnable;
+import photoview.PhotoViewAttacher;
+
+// Long press goes to the attacher's long-click listener; a fling starts a FlingRunnable.
+public final class GestureCallback extends GestureDetector.SimpleOnGestureListener {
+    public final int kind;
+    public final PhotoViewAttacher attacher;
+
+    public GestureCallback(int kind, PhotoViewAttacher attacher) {
+        this.kind = kind;
+        this.attacher = attacher;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+        if (attacher.longClickListener != null) {
+            attacher.longClickListener.onLongClick(attacher.m_view);
+        }
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        attacher.scroller = new FlingRunnable(attacher, (int) -velocityX, (int) -velocityY);
+        attacher.m_view.post(attacher.scroller);
+        return true;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the obfuscated log settings of com.blankj.utilcode (not served), written from their
+// readers: the line separator, the level letters and the (empty) formatter map.
+package com.blankj.utilcode.util;
+
+import androidx.collection.SimpleArrayMap;
+
+public final class m_2 {
+
+    public static final String b_3 = System.getProperty("line.separator");
+
+    public static final char[] a = {'V', 'D', 'I', 'W', 'E', 'A'};
+
+    public static final SimpleArrayMap<Class<?>, Object> e = new SimpleArrayMap<>();
+}
