@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.SparseArray;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.bytedance.msdk.adapter.gdt.base.MediationAdLoaderBaseFunction;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
@@ -170,14 +170,17 @@ public class AdJobsTest {
     }
 
     @Test
-    public void expressMediaErrorAndInitDialogReportTheirCodes() {
+    public void expressMediaErrorReportsTheErrorAsAnEvent() {
         gdt.ExpressAdWrapper wrapper = new gdt.ExpressAdWrapper();
         wrapper.callback = callback;
         new AdEventDispatcher(wrapper, 0).onVideoError(null, noAd);
         assertEquals(60010, last().get(CODE));
         assertEquals(Void.class, last().get(RESULT_CLASS));
         assertSame(noAd, ((AdErrorWrapper) last().get(50006)).error);
+    }
 
+    @Test
+    public void initDialogReportsTheButtonToTheInitCallback() {
         InitAdapter adapter = new InitAdapter();
         adapter.initConfig = new MediationInitConfig(callback);
         new AdEventDispatcher(adapter, 0).onButtonClick(2);
@@ -190,7 +193,7 @@ public class AdJobsTest {
         app.ads2.NativeAdLoader loader = new app.ads2.NativeAdLoader();
         loader.callback = callback::apply;
         NativeAdListener listener = new NativeAdListener(loader);
-        NativeExpressADView view = new NativeExpressADView(ApplicationProvider.getApplicationContext());
+        NativeExpressADView view = new NativeExpressADView(RuntimeEnvironment.getApplication());
         listener.onADLoaded(Collections.singletonList(view));
         assertEquals(60000, last().get(CODE));
         AdEntry entry = (AdEntry) ((List<?>) last().get(50015)).get(0);
@@ -234,7 +237,7 @@ public class AdJobsTest {
     public void expressAdDestroyKeyMarksItDestroyedAndDropsItsView() {
         GdtNativeExpressAd ad = new GdtNativeExpressAd(new MediationAdLoaderBaseFunction(), callback);
         ad.adManager = new AdCache();
-        ad.expressAdView = new NativeExpressADView(ApplicationProvider.getApplicationContext());
+        ad.expressAdView = new NativeExpressADView(RuntimeEnvironment.getApplication());
         ad.adManager.adViews.put(ad.expressAdView, ad);
         assertEquals(Boolean.FALSE, ad.applyFunction(8120, new SparseArray<>(), Boolean.class));
         assertEquals(Boolean.TRUE, ad.call(8135, null, Boolean.class));
@@ -255,7 +258,7 @@ public class AdJobsTest {
 
         GdtBidAd bid = new GdtBidAd();
         bid.setCpm(120.7);
-        bid.gdtAd = new NativeExpressADView(ApplicationProvider.getApplicationContext()) {
+        bid.gdtAd = new NativeExpressADView(RuntimeEnvironment.getApplication()) {
             @Override
             public void sendWinNotification(int price) {
                 seen.add(price);

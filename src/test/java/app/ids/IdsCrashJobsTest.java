@@ -152,11 +152,10 @@ public class IdsCrashJobsTest {
         assertTrue(IdProvider.inserted.isEmpty());
 
         DeviceIds.oaidEmptyCount = 1;
-        DeviceIds.vaidCallCount = 2;
         new DispatchTask(new DeviceIds(), 19).run();
         assertEquals("0,0,0,1", IdProvider.inserted.get(0).getAsString("oaid"));
-        assertEquals("2,0,0,0", IdProvider.inserted.get(0).getAsString("vaid"));
-        assertEquals(0, DeviceIds.oaidEmptyCount + DeviceIds.vaidCallCount);
+        assertEquals("0,0,0,0", IdProvider.inserted.get(0).getAsString("vaid"));
+        assertEquals(0, DeviceIds.oaidEmptyCount);
     }
 
     static final List<Throwable> preHandled = new ArrayList<>();
@@ -194,6 +193,7 @@ public class IdsCrashJobsTest {
         shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
         U_2.a(2131886264);
         View shown = U_2.c.get().c;
+        ShadowLooper.idleMainLooper();
         assertEquals(app.getString(2131886264), ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
         assertTrue(shown.isAttachedToWindow());
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);

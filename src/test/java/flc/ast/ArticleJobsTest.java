@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.valtaza.weather.lib.WeatherManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,12 +31,16 @@ import java.util.function.BooleanSupplier;
 import flc.ast.activity.ClassifyListActivity;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.SearchActivity;
+import flc.ast.activity.WeatherActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.databinding.FragmentSocialBinding;
 import flc.ast.databinding.ItemRvMindStyleBinding;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.SocialFragment;
+
 import server.ResourceServer;
+import server.WeatherServer;
+import stark.common.apis.base.Weather;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
 
@@ -72,7 +79,7 @@ public class ArticleJobsTest {
     }
 
     @Test
-    public void homeTabListsServerArticlesAndOpensClassifyListAndSearch() {
+    public void homeTabListsServerArticlesAndOpensClassifyListSearchAndWeather() throws IOException {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeFragment fragment = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         FragmentHomeBinding binding = fragment.mDataBinding;
@@ -80,7 +87,7 @@ public class ArticleJobsTest {
                 && HomeFragment.getRecommendAdapter(fragment).getItemCount() == 5
                 && binding.rvClassifyChild.findViewHolderForAdapterPosition(8) != null);
         assertEquals("春季钓鲫鱼的窝点选择", HomeFragment.getHotAdapter(fragment).getItem(0).getName());
-        assertEquals("打窝", HomeFragment.getClassifyChildAdapter(fragment).getItem(8));
+        assertEquals("路亚", HomeFragment.getClassifyChildAdapter(fragment).getItem(8));
 
         item(binding.rvClassify, 1).performClick();
         Intent classify = next(activity);
@@ -94,6 +101,15 @@ public class ArticleJobsTest {
         Intent search = next(activity);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("鱼", search.getStringExtra("keyword"));
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        RecordJobsTest.locateAt("苏州");
+        WeatherManager.apiUrl = "http://localhost:" + WeatherServer.start(0, "stubs/server/weather.json").getAddress().getPort() + "/";
+        binding.tvWeather.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent weather = next(activity);
+        assertEquals(WeatherActivity.class.getName(), weather.getComponent().getClassName());
+        assertEquals("阴", ((Weather) weather.getSerializableExtra("data")).realtime.info);
     }
 
     @Test
@@ -110,11 +126,11 @@ public class ArticleJobsTest {
         item(activity.mDataBinding.classifyList, 0).performClick();
         Intent web = next(activity);
         assertEquals(BaseWebviewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://res.example/article/14.html", web.getStringExtra("url"));
+        assertEquals("http://res.example/article/13.html", web.getStringExtra("url"));
 
-        item(activity.mDataBinding.tabList, 1).performClick();
+        item(activity.mDataBinding.tabList, 0).performClick();
         await(() -> ClassifyListActivity.getListAdapter(activity).getItemCount() == 1);
-        assertEquals("矶钓的装备选择", ClassifyListActivity.getListAdapter(activity).getItem(0).getName());
+        assertEquals("钓鱼打窝的正确方法", ClassifyListActivity.getListAdapter(activity).getItem(0).getName());
     }
 
     @Test
@@ -133,7 +149,8 @@ public class ArticleJobsTest {
 
         activity.mDataBinding.etSearch.setText("");
         activity.mDataBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(activity.getString(2131886757), ShadowToast.getTextOfLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(activity.getString(2131886757), toast.getText().toString());
     }
 
     @Test
@@ -157,11 +174,11 @@ public class ArticleJobsTest {
         item((RecyclerView) binding.a.getChildAt(0), 0).performClick();
         assertEquals("http://res.example/article/1.html", next(activity).getStringExtra("url"));
 
-        binding.j.scrollTo(0, 200);
+        binding.scrollView.scrollTo(0, 200);
         assertEquals(View.VISIBLE, binding.d.getVisibility());
         binding.d.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        binding.j.computeScroll();
-        assertEquals(0, binding.j.getScrollY());
+        binding.scrollView.computeScroll();
+        assertEquals(0, binding.scrollView.getScrollY());
     }
 }

@@ -103,7 +103,7 @@ public class FrameworkTest {
     @Test
     public void childClickReachesOnItemClickCallback() {
         RecordBean record = new RecordBean();
-        record.setFishBeans(new ArrayList<>(Collections.singletonList(new FishBean("fish", 0))));
+        record.setFishBeans(new ArrayList<>(Collections.singletonList(new FishBean("fish", 2131230832))));
         record.setFishWayBeans(new ArrayList<>());
         record.setPhotoList(new ArrayList<>());
         ManagerRecordActivity activity = Robolectric.buildActivity(ManagerRecordActivity.class,

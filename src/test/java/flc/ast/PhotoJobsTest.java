@@ -113,7 +113,8 @@ public class PhotoJobsTest {
     private FakeMediaStore mediaStore;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        RecordJobsTest.newApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         mediaStore = Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);

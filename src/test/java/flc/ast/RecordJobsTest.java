@@ -57,8 +57,16 @@ public class RecordJobsTest {
     private final Calendar now = Calendar.getInstance();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        newApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** The app context helper keeps the first test's application; each test has its own. */
+    static void newApp() throws Exception {
+        java.lang.reflect.Field app = com.blankj.utilcode.util.i_2.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, null);
     }
 
     static void idle() {
