@@ -38,7 +38,7 @@ public final class HomeWeatherCallback extends StkPermissionHelper.ACallback
 
     @Override
     public void onLocationChanged(AMapLocation location) {
-        if (location.getErrorCode() != 0 || location.getCity() == null) {
+        if (location.getErrorCode() != 0) {
             U_2.b(location.getErrorInfo());
             return;
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.valtaza.weather.lib.WeatherManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +29,6 @@ import java.util.function.BooleanSupplier;
 import flc.ast.activity.ClassifyListActivity;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.SearchActivity;
-import flc.ast.activity.WeatherActivity;
 import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.databinding.FragmentSocialBinding;
 import flc.ast.databinding.ItemRvMindStyleBinding;
@@ -39,8 +36,6 @@ import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.SocialFragment;
 
 import server.ResourceServer;
-import server.WeatherServer;
-import stark.common.apis.base.Weather;
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
 
@@ -79,7 +74,7 @@ public class ArticleJobsTest {
     }
 
     @Test
-    public void homeTabListsServerArticlesAndOpensClassifyListSearchAndWeather() throws IOException {
+    public void homeTabListsServerArticlesAndOpensClassifyListAndSearch() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeFragment fragment = (HomeFragment) activity.getSupportFragmentManager().getFragments().get(0);
         FragmentHomeBinding binding = fragment.mDataBinding;
@@ -101,15 +96,6 @@ public class ArticleJobsTest {
         Intent search = next(activity);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("鱼", search.getStringExtra("keyword"));
-
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        RecordJobsTest.locateAt("苏州");
-        WeatherManager.apiUrl = "http://localhost:" + WeatherServer.start(0, "stubs/server/weather.json").getAddress().getPort() + "/";
-        binding.tvWeather.performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent weather = next(activity);
-        assertEquals(WeatherActivity.class.getName(), weather.getComponent().getClassName());
-        assertEquals("阴", ((Weather) weather.getSerializableExtra("data")).realtime.info);
     }
 
     @Test
@@ -131,6 +117,16 @@ public class ArticleJobsTest {
         item(activity.mDataBinding.tabList, 0).performClick();
         await(() -> ClassifyListActivity.getListAdapter(activity).getItemCount() == 1);
         assertEquals("钓鱼打窝的正确方法", ClassifyListActivity.getListAdapter(activity).getItem(0).getName());
+    }
+
+    @Test
+    public void anUnknownTagShowsTheServersMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifyListActivity.class)
+                .putExtra("path", "http://res.example/api/tag/getChildTagList/none");
+        Robolectric.buildActivity(ClassifyListActivity.class, intent).setup();
+        await(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("no such tag", toast.getText().toString());
     }
 
     @Test

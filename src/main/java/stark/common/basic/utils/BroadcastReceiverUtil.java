@@ -5,16 +5,15 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import stark.common.basic.base.BaseNoModelActivity;
+import com.blankj.utilcode.util.i_2;
 
 public class BroadcastReceiverUtil {
 
     /**
-     * Registers the receiver with the app context (reached through the current screen), for the app's
-     * own broadcasts.
+     * Registers the receiver with the app context, for the app's own broadcasts.
      */
     public static void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        Context context = BaseNoModelActivity.getTopActivity().getApplicationContext();
+        Context context = i_2.o();
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
