@@ -1,7 +1,6 @@
 package date;
 
 import java.util.Calendar;
-import java.util.Date;
 
 import q.e_2;
 
@@ -17,11 +16,5 @@ public class DateHelper {
     public static e_2 now() {
         Calendar calendar = Calendar.getInstance();
         return e_2.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-    }
-
-    public static Calendar toCalendar(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        return calendar;
     }
 }

@@ -24,7 +24,7 @@ import flc.ast.fragment.SocialFragment;
 
 import java.util.Calendar;
 
-import date.DateHelper;
+import photoview.DateUtil;
 
 import calendar2.PooledDay;
 import calendar2.WeekHeaderView;
@@ -70,7 +70,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             PooledDay day = ((WeekHeaderView) view).getValue();
                             // Starts from the month of the current selection, so only the day
                             // field changes.
-                            Calendar calendar = DateHelper.toCalendar(monthView.selection.date);
+                            Calendar calendar = DateUtil.toCalendar(monthView.selection.date);
                             // month holds the zero-based day, the day of month starts at 1
                             calendar.set(Calendar.DAY_OF_MONTH, day.month + 1);
                             // Clears the time of day so the callback gets midnight of the clicked

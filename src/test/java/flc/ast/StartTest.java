@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.valtaza.weather.lib.WeatherManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +27,11 @@ import java.util.List;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.SplashActivity;
 import flc.ast.fragment.HomeFragment;
+import server.BdAiServer;
+import server.WeatherServer;
 
 /**
- * Starts the app as a user would: the stub resource server is up, the launcher opens, leads to the
+ * Starts the app as a user would: the stub servers are up, the launcher opens, leads to the
  * main screen, whose first screen is written to target/screenshots/start.png; then each tab opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +42,8 @@ public class StartTest {
     @Test
     public void launcherLeadsToMainScreenWithThreeTabs() throws Exception {
         ArticleJobsTest.startServer();
+        WeatherManager.apiUrl = "http://127.0.0.1:" + WeatherServer.start(0, "stubs/server/weather.json").getAddress().getPort() + "/";
+        BdAiServer.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), main.getComponent().getClassName());
