@@ -65,6 +65,15 @@ public class CameraKitJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50f, 50f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(attacher.maxScale, attacher.getScale(), 0.01f);
+        // a one-finger move pans the zoomed image
+        float[] before = new float[9];
+        attacher.suppMatrix.getValues(before);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50f, 50f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 30f, 50f, 0));
+        float[] after = new float[9];
+        attacher.suppMatrix.getValues(after);
+        assertEquals(before[2] - 20f, after[2], 0.01f);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 30f, 50f, 0));
         new DoubleTapHandler(attacher).onDoubleTap(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50f, 50f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(attacher.minScale, attacher.getScale(), 0.01f);
@@ -92,7 +101,7 @@ public class CameraKitJobsTest {
     }
 
     @Test
-    public void previewDrawsTheWatermarkAtItsRatios() {
+    public void previewDrawsTheWatermarkAtItsRatiosAndSavesIt() throws Exception {
         PicPreviewActivity.sPicResult = null;
         PicPreviewActivity.watermarkBitmap = bitmap(10, 10, Color.BLUE);
         PicPreviewActivity.watermarkLeftRate = 0.5f;
@@ -102,6 +111,12 @@ public class CameraKitJobsTest {
         assertEquals(Color.BLUE, activity.mRetBitmap.getPixel(55, 55));
         assertEquals(Color.WHITE, activity.mRetBitmap.getPixel(45, 45));
         PicPreviewActivity.watermarkBitmap = null;
+        activity.mDataBinding.tvSave.performClick();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(true, activity.isFinishing());
     }
 
     @Test
@@ -150,6 +165,15 @@ public class CameraKitJobsTest {
         cn.jzvd.JzvdStd player = new cn.jzvd.JzvdStd(host);
         host.setContentView(player);
         player.bottomContainer.setVisibility(View.VISIBLE);
+        player.state = 0;
+        shadowOf(Looper.getMainLooper()).idle();
+        new app.timer.TimerAction(player, 0).run();
+        assertEquals(true, shadowOf(Looper.getMainLooper()).isIdle());
+        player.state = 3;
+        new app.timer.TimerAction(player, 0).run();
+        assertEquals(false, shadowOf(Looper.getMainLooper()).isIdle());
+        // no media is playing here, so the progress update itself is not run
+        player.getHandler().removeCallbacksAndMessages(null);
         player.state = 0;
         new app.timer.TimerAction(player, 1).run();
         shadowOf(Looper.getMainLooper()).idle();
