@@ -5,7 +5,7 @@ import java.util.Calendar;
 import q.e_2;
 
 /**
- * Date values for the pickers.
+ * Date values of the wheel pickers.
  */
 public class DateHelper {
 

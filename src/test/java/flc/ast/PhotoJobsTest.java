@@ -22,7 +22,6 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.size.Size;
@@ -35,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +61,7 @@ import server.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = RecordJobsTest.PlaceGeocoder.class)
 public class PhotoJobsTest {
 
     /** The device's media store: its images, and the files saved into it. */
@@ -114,7 +115,6 @@ public class PhotoJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        RecordJobsTest.newApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         mediaStore = Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
@@ -139,7 +139,10 @@ public class PhotoJobsTest {
         return file;
     }
 
-    /** The grid shows the camera tile and the device's two images; a picked one opens the watermark screen. */
+    /**
+     * The grid shows the camera tile and the device's two images; the tile opens the camera, a
+     * picked image the watermark screen.
+     */
     @Test
     public void pickPhotoFromGallery() throws Exception {
         mediaStore.images.add(image("g1.png", Color.RED).getPath());
@@ -149,6 +152,8 @@ public class PhotoJobsTest {
         await(() -> adapter.getItemCount() == 3);
         assertEquals(View.VISIBLE, select.mDataBinding.recycleView.getVisibility());
 
+        RecordJobsTest.clickItem(select.mDataBinding.recycleView, 0);
+        assertEquals(CameraActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
         RecordJobsTest.clickItem(select.mDataBinding.recycleView, 2);
         Intent next = shadowOf(select).getNextStartedActivity();
         assertEquals(AddWaterMarkActivity.class.getName(), next.getComponent().getClassName());
@@ -196,7 +201,12 @@ public class PhotoJobsTest {
             await(() -> !ManagerRecordActivity.getPhotoPaths(editor).get(1).isEmpty());
             String saved = ManagerRecordActivity.getPhotoPaths(editor).get(1);
             assertTrue(saved.endsWith(".png"));
-            assertNotNull(BitmapFactory.decodeFile(saved));
+            // The PNG is the photo as shown with the mark layer drawn over it.
+            Bitmap png = BitmapFactory.decodeFile(saved);
+            View layer = mark.mDataBinding.waterMarkLayout;
+            assertEquals(mark.mDataBinding.frameLayout.getWidth(), png.getWidth());
+            assertEquals(Color.GREEN, png.getPixel(png.getWidth() / 2, layer.getTop() > 4 ? 2 : png.getHeight() - 2));
+            assertTrue(Color.GREEN != png.getPixel((layer.getLeft() + layer.getRight()) / 2, (layer.getTop() + layer.getBottom()) / 2));
             assertTrue(mark.isFinishing());
         } finally {
             server.stop(0);

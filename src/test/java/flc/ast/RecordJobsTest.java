@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -30,9 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -52,21 +55,30 @@ import flc.ast.fragment.harvestFragment;
 import flc.ast.manager.RecordManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RecordJobsTest.PlaceGeocoder.class)
 public class RecordJobsTest {
+
+    /** The platform's geocoder, answering with the address set by locateAt. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        static List<Address> addresses = Collections.emptyList();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return addresses;
+        }
+    }
 
     private final Calendar now = Calendar.getInstance();
 
     @Before
     public void setUp() throws Exception {
-        newApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    /** The app context helper keeps the first test's application; each test has its own. */
-    static void newApp() throws Exception {
-        java.lang.reflect.Field app = com.blankj.utilcode.util.i_2.class.getDeclaredField("app");
-        app.setAccessible(true);
-        app.set(null, null);
     }
 
     static void idle() {
@@ -126,7 +138,7 @@ public class RecordJobsTest {
         Address result = new Address(Locale.CHINA);
         result.setAddressLine(0, address);
         result.setLocality("苏州");
-        shadowOf(new Geocoder(RuntimeEnvironment.getApplication())).setFromLocation(Collections.singletonList(result));
+        PlaceGeocoder.addresses = Collections.singletonList(result);
     }
 
     static File photo(String name) throws Exception {
@@ -177,6 +189,8 @@ public class RecordJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, harvest).commitNow();
         assertEquals("-  -", harvest.mDataBinding.g.getText().toString());
         assertEquals(View.VISIBLE, harvest.mDataBinding.c.getVisibility());
+        click(harvest.mDataBinding.c);
+        assertEquals(ManagerRecordActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         locateAt("江苏省苏州市姑苏区人民路1号");
         addRecord(true, "2.5", "夜钓", photo("a.png"));
@@ -194,8 +208,13 @@ public class RecordJobsTest {
         assertEquals(1, first.getFishBeans().size());
         assertEquals(1, first.getPhotoList().size());
 
-        // The add broadcast has refreshed the tab; the month picker picks the same month again.
+        // The add broadcast has refreshed the tab; the month picker shows another month, then this one.
         assertEquals("2次", harvest.mDataBinding.g.getText().toString());
+        Calendar before = (Calendar) now.clone();
+        before.add(Calendar.MONTH, -1);
+        click(harvest.mDataBinding.f);
+        pick(before.get(Calendar.YEAR), before.get(Calendar.MONTH) + 1);
+        assertEquals("-  -", harvest.mDataBinding.g.getText().toString());
         click(harvest.mDataBinding.f);
         pick(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
         assertEquals(String.format("%d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1),
@@ -206,6 +225,10 @@ public class RecordJobsTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(String.format("%02d", now.get(Calendar.DAY_OF_MONTH)),
                 ((flc.ast.adapter.RecordAdapter) list.getAdapter()).getItem(0).getDay());
+        clickItem(list, 0);
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(QueryRecordActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(((flc.ast.adapter.RecordAdapter) list.getAdapter()).getItem(0), open.getSerializableExtra("data"));
 
         // A new screen (as after a restart) reads the same records.
         FragmentActivity host2 = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -214,26 +237,37 @@ public class RecordJobsTest {
         assertEquals("2次", again.mDataBinding.g.getText().toString());
     }
 
-    /** Each empty required field stops the save, in the editor's order, and nothing is stored. */
+    /** The text of the last toast shown. */
+    static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Each empty required field stops the save with its message, in the editor's order; nothing is stored. */
     @Test
     public void missingFieldsSaveNothing() throws Exception {
         locateAt("人民路1号");
         ManagerRecordActivity editor = Robolectric.buildActivity(ManagerRecordActivity.class).setup().get();
         click(editor.mDataBinding.tvSaveRecord);
-        assertFalse(editor.isFinishing());
+        assertEquals(editor.getString(R.string.select_fish_class), toast());
 
         click(editor.mDataBinding.llAddFishClass);
         clickItem(((flc.ast.dialog.ShowFishClassifyDialog) ShadowDialog.getLatestDialog()).mDataBinding.recycleView, 0);
         click(((flc.ast.dialog.ShowFishClassifyDialog) ShadowDialog.getLatestDialog()).mDataBinding.text);
         click(editor.mDataBinding.tvSaveRecord);
+        assertEquals(editor.getString(R.string.select_fish_number), toast());
         click(editor.mDataBinding.tvWeight);
         click(typeWeight("1").mDataBinding.popSave);
         click(editor.mDataBinding.tvSaveRecord);
+        assertEquals(editor.getString(R.string.select_address), toast());
         click(editor.mDataBinding.llAddAddress);
         click(editor.mDataBinding.tvSaveRecord);
+        assertEquals(editor.getString(R.string.select_photo), toast());
         editor.sendBroadcast(new Intent("com.xxd.ast.broadcast.add.water.mark").putExtra("path", photo("c.png").getPath()));
         idle();
         click(editor.mDataBinding.tvSaveRecord);
+        assertEquals(editor.getString(R.string.select_fish_way), toast());
         assertFalse(editor.isFinishing());
         assertTrue(RecordManager.getInstance().getCollectList().isEmpty());
     }
@@ -248,8 +282,8 @@ public class RecordJobsTest {
         typeWeight(".");
         assertEquals("12.34", dialog.mDataBinding.moneyText.getText().toString());
         dialog.mDataBinding.moneyText.setText("");
-        typeWeight("1234567");
-        assertEquals("123456", dialog.mDataBinding.moneyText.getText().toString());
+        typeWeight("1000000");
+        assertEquals("100000", dialog.mDataBinding.moneyText.getText().toString());
         dialog.mDataBinding.moneyText.setText("");
         typeWeight("100001");
         assertEquals("", dialog.mDataBinding.moneyText.getText().toString());

@@ -45,19 +45,14 @@ public final class i_2 {
     public static final String[] v = {"gionee", "amigo"};
     public static final String[] w = {"motorola"};
 
-    private static Application app;
-
-    /** The running application, taken from the process's activity thread on first use. */
+    /** The running application, taken from the process's activity thread. */
     @SuppressLint("PrivateApi")
     public static Application o() {
-        if (app == null) {
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application", e);
-            }
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application", e);
         }
-        return app;
     }
 
     public static boolean G(Collection<?> collection) {
