@@ -16,8 +16,6 @@ import stark.common.apis.baidu.BaseBdAiApiHelper;
  * Baidu AI services at it.
  */
 public class BdAiServer {
-    private static long logId;
-
     public static HttpServer start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/rest/2.0/", BdAiServer::reply);
@@ -31,13 +29,13 @@ public class BdAiServer {
         String path = exchange.getRequestURI().getPath();
         String result;
         if (path.endsWith("/body_seg")) {
-            result = "\"person_num\":0,\"labelmap\":\"\",\"foreground\":\"\"";
+            result = "\"foreground\":\"\"";
         } else if (path.contains("/ocr/")) {
-            result = path.endsWith("/bankcard") ? "\"result\":{}" : "\"words_result_num\":0,\"words_result\":{}";
+            result = path.endsWith("/bankcard") ? "\"result\":{}" : "\"words_result\":{}";
         } else {
             result = "\"result\":[]";
         }
-        byte[] body = ("{\"log_id\":" + (++logId) + "," + result + "}").getBytes(StandardCharsets.UTF_8);
+        byte[] body = ("{" + result + "}").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

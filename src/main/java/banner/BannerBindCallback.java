@@ -12,13 +12,9 @@ import listener.PhotoClickListener;
  * listener with the page's position.
  */
 public final class BannerBindCallback implements BaseBannerAdapter.PageClickListener {
-    public final int type;
-    public final BannerViewPager banner;
     public final PhotoClickListener listener;
 
     public BannerBindCallback(int type, BannerViewPager banner, PhotoClickListener listener) {
-        this.type = type;
-        this.banner = banner;
         this.listener = listener;
     }
 

@@ -22,11 +22,9 @@ import listener.OnMoneySetListener;
  */
 public final class RecordInputListener implements OnMoneySetListener, OnDatimePickedListener,
         OnFishWaySelectListener, OnFishSelectListener {
-    public final int mode;
     public final ManagerRecordActivity activity;
 
     public RecordInputListener(ManagerRecordActivity activity, int mode) {
-        this.mode = mode;
         this.activity = activity;
     }
 

@@ -3,12 +3,10 @@ package crashcore;
 import crashkeys.CrashLogTags;
 
 /**
- * Base of the crash handlers: each carries the key it is registered under.
+ * Base of the crash handlers, made with the key they are registered under.
  */
 public abstract class BaseCrashHandler {
-    public final CrashLogTags key;
 
     protected BaseCrashHandler(CrashLogTags key) {
-        this.key = key;
     }
 }

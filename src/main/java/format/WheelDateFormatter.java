@@ -6,10 +6,7 @@ import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
  * Wheel texts of a date picker: the year as it is, month and day with two digits.
  */
 public final class WheelDateFormatter implements DateFormatter {
-    public final int kind;
-
     public WheelDateFormatter(int kind) {
-        this.kind = kind;
     }
 
     @Override

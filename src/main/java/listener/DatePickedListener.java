@@ -8,11 +8,9 @@ import flc.ast.fragment.harvestFragment;
  * The month picked in the harvest tab: shows it as "yyyy-MM" and loads that month's records.
  */
 public final class DatePickedListener implements OnDatePickedListener {
-    public final int kind;
     public final harvestFragment fragment;
 
     public DatePickedListener(harvestFragment fragment, int kind) {
-        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -9,11 +9,9 @@ import flc.ast.activity.ManagerRecordActivity;
  * Puts the located address into the record editor.
  */
 public final class AddressLocationListener implements AMapLocationListener {
-    public final int kind;
     public final ManagerRecordActivity activity;
 
     public AddressLocationListener(ManagerRecordActivity activity, int kind) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -10,11 +10,9 @@ import flc.ast.fragment.harvestFragment;
  * Reloads the harvest tab's month when a record was added or deleted.
  */
 public final class FreshRecordReceiver extends BroadcastReceiver {
-    public final int kind;
     public final harvestFragment fragment;
 
     public FreshRecordReceiver(int kind, harvestFragment fragment) {
-        this.kind = kind;
         this.fragment = fragment;
     }
 

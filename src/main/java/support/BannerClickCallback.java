@@ -13,12 +13,10 @@ import stark.common.bean.StkResBean;
  * Page click of the social banner: opens the clicked article in the web view.
  */
 public final class BannerClickCallback implements PhotoClickListener {
-    public final int type;
     public final SocialFragment fragment;
     public final List<StkResBean> list;
 
     public BannerClickCallback(int type, SocialFragment fragment, List<StkResBean> list) {
-        this.type = type;
         this.fragment = fragment;
         this.list = list;
     }

@@ -7,11 +7,9 @@ import adapter.gdt.GdtNativeExpressAd;
 /** Reads a value of the ad off the caller's thread; kind 10 is the request id. */
 public final class TaskCallable implements Callable<String> {
     public final GdtNativeExpressAd ad;
-    public final int kind;
 
     public TaskCallable(GdtNativeExpressAd ad, int kind) {
         this.ad = ad;
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import photoview.PhotoViewAttacher;
 
 // Long press goes to the attacher's long-click listener; a fling starts a FlingRunnable.
 public final class GestureCallback extends GestureDetector.SimpleOnGestureListener {
-    public final int kind;
     public final PhotoViewAttacher attacher;
 
     public GestureCallback(int kind, PhotoViewAttacher attacher) {
-        this.kind = kind;
         this.attacher = attacher;
     }
 

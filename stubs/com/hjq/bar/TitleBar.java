@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.tasks.DispatchTask;
-import titlebar.TitleBarListener;
 
 /**
  * Stand-in for the title bar library (not served): left, title and right texts; the title stays
@@ -32,12 +31,6 @@ public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener
         addView(view, new LayoutParams(width, LayoutParams.MATCH_PARENT, gravity));
         view.setGravity(Gravity.CENTER);
         return view;
-    }
-
-    public void setOnTitleBarListener(TitleBarListener listener) {
-        leftView.setOnClickListener(listener::onLeftClick);
-        titleView.setOnClickListener(listener::onTitleClick);
-        rightView.setOnClickListener(listener::onRightClick);
     }
 
     @Override

@@ -44,10 +44,6 @@ public class BannerViewPager<T> extends FrameLayout {
     private final ScrollDurationManger mDurationManger = new ScrollDurationManger();
     private final Runnable mAutoPlay = this::nextPage;
 
-    public BannerViewPager(Context context) {
-        this(context, null);
-    }
-
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPager = new RecyclerView(context);

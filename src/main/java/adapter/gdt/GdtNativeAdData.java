@@ -11,12 +11,10 @@ import java.util.function.Function;
 /** A loaded self-rendered ad as the mediation side holds it. */
 public final class GdtNativeAdData extends MediationNativeAd {
     public final NativeUnifiedADData adData;
-    public final MediationAdSlotValueSet adSlot;
 
     public GdtNativeAdData(NativeAdLoader loader, NativeUnifiedADData adData, MediationAdSlotValueSet adSlot,
             Function<SparseArray<Object>, Object> callback) {
         super(loader.listener, callback);
         this.adData = adData;
-        this.adSlot = adSlot;
     }
 }

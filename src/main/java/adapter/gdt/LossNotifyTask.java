@@ -4,12 +4,10 @@ package adapter.gdt;
 public final class LossNotifyTask implements Runnable {
     public final GdtNativeExpressAd ad;
     public final int reason;
-    public final int kind;
 
     public LossNotifyTask(GdtNativeExpressAd ad, int reason, int kind) {
         this.ad = ad;
         this.reason = reason;
-        this.kind = kind;
     }
 
     @Override

@@ -8,7 +8,7 @@ import stark.common.apis.imgrecog.baidu.ImgRecogCallback;
 import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
- * Hands the candidates of a animal recognition on; an answer with an error code fails with its error
+ * Hands the candidates of an animal recognition on; an answer with an error code fails with its error
  * message.
  */
 public final class AnimalCallback implements IReqRetCallback<BdAiImgRet<List<BdAiIcrDataRet>>> {

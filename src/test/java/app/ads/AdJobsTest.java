@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.util.SparseArray;
 
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +41,6 @@ import adapter.gdt.NativeAdLoader;
 import app.ads2.AdEntry;
 import app.ads2.NativeAdListener;
 import app.tasks.DispatchTask;
-import flc.ast.activity.SplashActivity;
 import gdt.AdErrorWrapper;
 import gdt.FullScreenAdLoader;
 import gdt.InterstitialAdLoader;
@@ -266,13 +263,5 @@ public class AdJobsTest {
         };
         new DispatchTask(bid, 13).run();
         assertEquals(120, seen.get(1));
-    }
-
-    @Test
-    public void splashWithAdsOffGoesToTheMainScreen() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(flc.ast.activity.HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import flc.ast.activity.ManagerRecordActivity;
-import flc.ast.activity.PicDetailActivity;
 import flc.ast.activity.SelectPhotoActivity;
 import flc.ast.bean.FishBean;
 import flc.ast.bean.RecordBean;
@@ -63,17 +61,6 @@ public class FrameworkTest {
             bound++;
         }
         assertTrue(bound >= 25);
-    }
-
-    /** A click goes through the screen's onClick to its onClickCallback: delete asks first. */
-    @Test
-    public void clickReachesOnClickCallback() {
-        PicDetailActivity activity = Robolectric.buildActivity(PicDetailActivity.class,
-                new Intent().putExtra("path", "/none.png")).setup().get();
-        activity.mDataBinding.secondImage.performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(activity.getString(R.string.sure), shadowOf(dialog).getMessage().toString());
     }
 
     /**

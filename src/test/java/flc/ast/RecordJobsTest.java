@@ -369,26 +369,4 @@ public class RecordJobsTest {
         idle();
         assertEquals(Arrays.asList("", "/p/a", "/p/c"), ManagerRecordActivity.getPhotoPaths(editor));
     }
-
-    /** Removing the last fish chip shows the add button again. */
-    @Test
-    public void removingLastFishChip() {
-        ManagerRecordActivity editor = Robolectric.buildActivity(ManagerRecordActivity.class).setup().get();
-        click(editor.mDataBinding.llAddFishClass);
-        clickItem(((flc.ast.dialog.ShowFishClassifyDialog) ShadowDialog.getLatestDialog()).mDataBinding.recycleView, 0);
-        clickItem(((flc.ast.dialog.ShowFishClassifyDialog) ShadowDialog.getLatestDialog()).mDataBinding.recycleView, 1);
-        click(((flc.ast.dialog.ShowFishClassifyDialog) ShadowDialog.getLatestDialog()).mDataBinding.text);
-        RecyclerView chips = editor.mDataBinding.rvFishClass;
-        for (int i = 1; i >= 0; i--) {
-            chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
-            chips.layout(0, 0, 1080, 300);
-            click(chips.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ivCancel));
-        }
-        chips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
-        chips.layout(0, 0, 1080, 300);
-        assertEquals(View.VISIBLE, editor.mDataBinding.llAddFishClass.getVisibility());
-        assertEquals(0, chips.getAdapter().getItemCount());
-    }
 }

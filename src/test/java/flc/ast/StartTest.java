@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,6 +48,7 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
 
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, main).setup().get();
         List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();

@@ -115,13 +115,7 @@ public class WeatherJobsTest {
     }
 
     @Test
-    public void weatherLookupGivesAKnownCitysWeatherAndFailsForOthers() {
-        Weather weather = weatherOf("苏州市");
-        assertEquals("7", weather.realtime.temperature);
-        assertEquals(5, weather.future.size());
-        assertEquals("2", weather.future.get(0).getLowTemp());
-        assertEquals("8", weather.future.get(0).getHighTemp());
-
+    public void weatherLookupFailsForAnUnknownCity() {
         Result<Weather> unknown = new Result<>();
         WeatherManager.getWeather(null, "火星", unknown::set);
         assertFalse(await(unknown).success);

@@ -2,7 +2,6 @@
 // callers: b formats epoch millis with a pattern, a gives a per-thread date format for a pattern.
 package com.blankj.utilcode.util;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -11,21 +10,10 @@ import java.util.Map;
 
 public final class O_2 {
 
-    private static final ThreadLocal<Map<String, SimpleDateFormat>> FORMATS = new ThreadLocal<Map<String, SimpleDateFormat>>() {
-        @Override
-        protected Map<String, SimpleDateFormat> initialValue() {
-            return new HashMap<>();
-        }
-    };
+    private static final ThreadLocal<Map<String, SimpleDateFormat>> FORMATS = ThreadLocal.withInitial(HashMap::new);
 
     public static SimpleDateFormat a(String pattern) {
-        Map<String, SimpleDateFormat> formats = FORMATS.get();
-        SimpleDateFormat format = formats.get(pattern);
-        if (format == null) {
-            format = new SimpleDateFormat(pattern, Locale.getDefault());
-            formats.put(pattern, format);
-        }
-        return format;
+        return FORMATS.get().computeIfAbsent(pattern, p -> new SimpleDateFormat(p, Locale.getDefault()));
     }
 
     public static String b(long millis, String pattern) {

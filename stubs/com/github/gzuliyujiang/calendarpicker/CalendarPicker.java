@@ -13,7 +13,6 @@ import java.util.Date;
 
 import app.tasks.DispatchTask;
 import calendar.CalendarScrollListener;
-import calendar2.OnDateSelectedListener;
 
 /**
  * Stand-in for the calendar picker library's picker (the library is not served): a vertical list
@@ -51,9 +50,5 @@ public class CalendarPicker extends LinearLayout {
         startDate = start;
         calendarAdapter.setRange(min, max, start);
         calendarView.post(new DispatchTask(this, 16));
-    }
-
-    public void setOnDateSelectedListener(OnDateSelectedListener listener) {
-        calendarAdapter.listener = listener;
     }
 }

@@ -9,7 +9,7 @@ import flc.ast.R;
 
 public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
-    // view id -> binding index
+    // empty: the constructor finds its views by id itself
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -9,7 +9,7 @@ import flc.ast.R;
 
 public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
-    // view id -> binding index
+    // empty: the constructor finds its views by id itself
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public ActivitySearchBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -53,11 +53,9 @@ public class DateWheelLayout extends LinearLayout {
     }
 
     public void setDateMode(int mode) {
-        yearWheel.setVisibility(mode == 2 || mode == -1 ? View.GONE : View.VISIBLE);
+        yearWheel.setVisibility(mode == 2 ? View.GONE : View.VISIBLE);
         e.setVisibility(yearWheel.getVisibility());
-        monthWheel.setVisibility(mode == -1 ? View.GONE : View.VISIBLE);
-        f.setVisibility(monthWheel.getVisibility());
-        dayWheel.setVisibility(mode == 1 || mode == -1 ? View.GONE : View.VISIBLE);
+        dayWheel.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
         g.setVisibility(dayWheel.getVisibility());
     }
 

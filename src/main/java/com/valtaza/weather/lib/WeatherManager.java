@@ -1,9 +1,5 @@
 package com.valtaza.weather.lib;
 
-import android.os.Handler;
-import android.os.Looper;
-
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valtaza.weather.lib.model.bean.WeatherCity;
@@ -13,14 +9,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.weather.city.CityQueryCallback;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
+import io.reactivex.Observable;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import stark.common.apis.base.Weather;
+import stark.common.basic.retrofit.BaseApi;
 import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
@@ -33,10 +29,10 @@ public class WeatherManager {
 
     interface WeatherService {
         @GET("simpleWeather/query")
-        Call<ApiRet<Weather>> query(@Query("city") String city);
+        Observable<ApiRet<Weather>> query(@Query("city") String city);
 
         @GET("simpleWeather/cityList")
-        Call<ApiRet<List<WeatherCity>>> cityList();
+        Observable<ApiRet<List<WeatherCity>>> cityList();
     }
 
     static class ApiRet<T> {
@@ -46,10 +42,9 @@ public class WeatherManager {
     }
 
     private static WeatherService service() {
-        Handler handler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder().baseUrl(apiUrl)
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(handler::post)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(WeatherService.class);
     }
 
@@ -81,24 +76,10 @@ public class WeatherManager {
         }
     }
 
-    private static <T> void enqueue(LifecycleOwner owner, Call<ApiRet<T>> call, IReqRetCallback<? super T> callback) {
-        call.enqueue(new Callback<ApiRet<T>>() {
-            @Override
-            public void onResponse(Call<ApiRet<T>> call, Response<ApiRet<T>> response) {
-                if (owner != null && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
-                ApiRet<T> ret = response.body();
-                if (ret == null) {
-                    callback.onResult(false, response.message(), null);
-                } else {
-                    callback.onResult(ret.error_code == 0, ret.reason, ret.error_code == 0 ? ret.result : null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ApiRet<T>> call, Throwable t) {
-                if (owner != null && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
-                callback.onResult(false, t.getMessage(), null);
-            }
+    private static <T> void enqueue(LifecycleOwner owner, Observable<ApiRet<T>> call, IReqRetCallback<? super T> callback) {
+        BaseApi.handleObservable(owner, call, (success, msg, ret) -> {
+            boolean ok = success && ret.error_code == 0;
+            callback.onResult(ok, success ? ret.reason : msg, ok ? ret.result : null);
         });
     }
 }

@@ -3,20 +3,18 @@ package stark.common.core.appconfig;
 import android.app.Activity;
 
 /**
- * The app's settings that the splash reads. Ads are off unless turned on.
+ * The app's settings that the splash reads. Ads are off: there is no ad service here.
  */
 public class AppConfigManager {
 
     private static final AppConfigManager INSTANCE = new AppConfigManager();
-
-    private boolean mAdEnabled;
 
     public static AppConfigManager getInstance() {
         return INSTANCE;
     }
 
     public boolean isAdEnabled() {
-        return mAdEnabled;
+        return false;
     }
 
     /** No ad is shown on a screen that is already closing. */

@@ -7,7 +7,6 @@ import stark.common.basic.bean.BaseBean;
  * error_msg instead.
  */
 public class BdAiImgRet<T> extends BaseBean {
-    public long log_id;
     public int error_code;
     public String error_msg;
     public T result;

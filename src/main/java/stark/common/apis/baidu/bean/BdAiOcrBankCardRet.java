@@ -7,7 +7,4 @@ import stark.common.basic.bean.BaseBean;
  */
 public class BdAiOcrBankCardRet extends BaseBean {
     public String bank_card_number;
-    public String valid_date;
-    public int bank_card_type;
-    public String bank_name;
 }

@@ -10,7 +10,6 @@ import stark.common.basic.bean.BaseBean;
 public class BdAiOcrIdCardRet extends BaseBean {
     public int error_code;
     public String error_msg;
-    public String image_status;
     public Map<String, Words> words_result;
 
     public static class Words extends BaseBean {

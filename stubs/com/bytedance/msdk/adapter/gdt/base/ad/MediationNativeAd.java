@@ -12,10 +12,7 @@ import com.bytedance.msdk.adapter.gdt.base.utils.MediationValueUtil;
 import java.util.function.Function;
 
 public abstract class MediationNativeAd extends MediationBaseAdBridge {
-    public final MediationAdLoaderBaseFunction loaderFunction;
-
     public MediationNativeAd(MediationAdLoaderBaseFunction loaderFunction, Function function) {
-        this.loaderFunction = loaderFunction;
         this.mGMAd = function;
     }
 
