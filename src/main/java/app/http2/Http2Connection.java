@@ -7,7 +7,8 @@ import okio.BufferedSink;
 
 /**
  * The writing side of one HTTP/2 connection: PING and RST_STREAM frames into the connection's
- * sink. A write that fails closes the sink, so later writes fail too.
+ * sink. A write that fails closes the sink and marks the connection failed, so later writes fail
+ * too, as quietly as the first.
  */
 public final class Http2Connection {
     private static final byte TYPE_RST_STREAM = 0x3;
@@ -16,6 +17,7 @@ public final class Http2Connection {
 
     public final String connectionName;
     private final BufferedSink sink;
+    private boolean failed;
 
     public Http2Connection(String connectionName, BufferedSink sink) {
         this.connectionName = connectionName;
@@ -24,6 +26,7 @@ public final class Http2Connection {
 
     public void writePing(boolean reply, int payload1, int payload2) {
         synchronized (sink) {
+            if (failed) return;
             try {
                 frameHeader(0, 8, TYPE_PING, reply ? FLAG_ACK : 0);
                 sink.writeInt(payload1);
@@ -38,6 +41,7 @@ public final class Http2Connection {
     /** errorCode is an ErrorCode ordinal + 1 (see enums.IntEnums). */
     public void writeSynReset(int streamId, int errorCode) {
         synchronized (sink) {
+            if (failed) return;
             try {
                 frameHeader(streamId, 4, TYPE_RST_STREAM, 0);
                 sink.writeInt(ErrorCode.values()[errorCode - 1].httpCode);
@@ -58,6 +62,7 @@ public final class Http2Connection {
     }
 
     private void failConnection() {
+        failed = true;
         try {
             sink.close();
         } catch (IOException ignored) {

@@ -129,6 +129,32 @@ public class NetJobsTest {
     }
 
     @Test
+    public void brokenConnectionDropsLaterWritesQuietly() throws Exception {
+        Http2Connection broken = new Http2Connection("b", Okio.buffer(new ForwardingSink(new Buffer()) {
+            @Override
+            public void write(Buffer source, long byteCount) throws IOException {
+                throw new IOException("broken pipe");
+            }
+        }));
+        broken.writePing(false, 1, 2);
+        broken.writePing(false, 3, 4);
+        Http2Stream brokenStream = new Http2Stream(1, broken);
+        ActionTimeout brokenTimeout = new ActionTimeout(brokenStream, 1);
+        brokenTimeout.timeout(10, TimeUnit.MILLISECONDS);
+        brokenTimeout.enter();
+        // the watchdog thread lives on: a later timeout on a healthy stream still fires
+        Http2Stream healthy = new Http2Stream(3, new Http2Connection("c", Okio.buffer((okio.Sink) new Buffer())));
+        ActionTimeout healthyTimeout = new ActionTimeout(healthy, 1);
+        healthyTimeout.timeout(100, TimeUnit.MILLISECONDS);
+        healthyTimeout.enter();
+        for (int i = 0; i < 100 && healthy.errorCode == 0; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(6, brokenStream.errorCode);
+        assertEquals(6, healthy.errorCode);
+    }
+
+    @Test
     public void cacheCleanupTrimsRebuildsAndFallsBackToBlackhole() throws Exception {
         File dir = folder.newFolder();
         for (int i = 0; i < 3; i++) {
