@@ -16,6 +16,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.CamcorderProfile;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -37,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -127,6 +130,13 @@ public class PhotoJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** A back camera on Robolectric's camera shadow, with the video profile that cameraview reads. */
+    public static void addCamera() {
+        ShadowCamera.addCameraInfo(0, new android.hardware.Camera.CameraInfo());
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW,
+                ShadowCamcorderProfile.createProfile(30, 1, 2, 2, 1000000, 30, 640, 480, 3, 96000, 44100, 1));
     }
 
     static File image(String name, int color) throws Exception {
@@ -260,10 +270,15 @@ public class PhotoJobsTest {
         assertEquals(photo.length(), mediaStore.saved.get(0).length());
     }
 
-    /** A picture taken in the camera screen is saved and opened in the watermark screen. */
+    /**
+     * The camera screen opens with the camera permission alone; a picture taken there is saved and
+     * opened in the watermark screen.
+     */
     @Test
     public void takenPictureReachesWatermark() throws Exception {
+        addCamera();
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        await(() -> camera.mDataBinding.cameraView.isOpened());
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.YELLOW);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
