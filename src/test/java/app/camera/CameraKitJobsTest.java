@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import com.otaliastudios.cameraview.CameraView;
+import com.valtaza.camera.kit.BaseCameraActivity;
 import com.valtaza.camera.kit.angle.AngleMeasureActivity;
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 import com.valtaza.camera.kit.filter.CameraActivity;
@@ -27,14 +31,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 import app.ads.AdEventDispatcher;
+import flc.ast.PhotoJobsTest;
+import flc.ast.R;
 import photoview.DoubleTapHandler;
 import photoview.PhotoViewAttacher;
 
@@ -117,6 +128,42 @@ public class CameraKitJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(true, activity.isFinishing());
+    }
+
+    /** Both camera screens ask for the camera: a refusal finishes the screen, a grant opens the camera. */
+    @Test
+    public void cameraScreensAskForTheCamera() throws Exception {
+        PhotoJobsTest.addCamera();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Class<? extends BaseCameraActivity<?>> screen : Arrays.<Class<? extends BaseCameraActivity<?>>>asList(
+                IdCameraActivity.class, CameraActivity.class)) {
+            app.denyPermissions(Manifest.permission.CAMERA);
+            assertEquals(true, answerCamera(screen, PackageManager.PERMISSION_DENIED).get().isFinishing());
+
+            ActivityController<? extends BaseCameraActivity<?>> granted = answerCamera(screen, PackageManager.PERMISSION_GRANTED);
+            assertEquals(false, granted.get().isFinishing());
+            CameraView cameraView = granted.start().resume().get().findViewById(R.id.ck_camera_view);
+            for (int i = 0; i < 200 && !cameraView.isOpened(); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(true, cameraView.isOpened());
+            // the kit camera's videos have sound: for it cameraview itself asks for the microphone
+            app.grantPermissions(Manifest.permission.RECORD_AUDIO);
+        }
+    }
+
+    /** Creates the screen and gives the user's answer to its camera request. */
+    private static ActivityController<? extends BaseCameraActivity<?>> answerCamera(
+            Class<? extends BaseCameraActivity<?>> screen, int result) {
+        ActivityController<? extends BaseCameraActivity<?>> controller = Robolectric.buildActivity(screen).create();
+        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
     }
 
     @Test

@@ -1,11 +1,17 @@
 package com.valtaza.camera.kit;
 
+import android.Manifest;
+import android.os.Bundle;
+
 import androidx.databinding.ViewDataBinding;
 
+import app.camera.DelegatingCallback;
 import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.utils.PermissionUtil;
 
 /**
- * A camera screen, which can't go on without the camera permission.
+ * A camera screen, which can't go on without the camera permission: it asks for it when created
+ * and finishes when it is refused.
  */
 public abstract class BaseCameraActivity<VB extends ViewDataBinding> extends BaseNoModelActivity<VB> {
 
@@ -13,5 +19,11 @@ public abstract class BaseCameraActivity<VB extends ViewDataBinding> extends Bas
         if (!granted) {
             activity.finish();
         }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PermissionUtil.reqPermission(this, new DelegatingCallback(this, 1), Manifest.permission.CAMERA);
     }
 }
