@@ -213,6 +213,7 @@ public final class MonthView extends ViewGroup {
                     dayLabel.setTextColor(0xFFFFFFFF);
                     dayLabel.setText(day.text != null ? day.text : "");
                     cell.setBackgroundColor(0xFFE75051);
+                    cell.setEnabled(true);
                     break;
                 default:
                     break;

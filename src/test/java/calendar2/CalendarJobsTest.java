@@ -86,6 +86,15 @@ public class CalendarJobsTest {
         assertEquals("", monthView.cells[10].titleView.getText().toString());
         assertEquals("end", monthView.cells[11].titleView.getText().toString());
         assertEquals("31", monthView.cells[30].subtitleView.getText().toString());
+        // a day disabled in one pass is enabled again when a later pass makes it a range edge
+        state.startCell = cell(date(2026, 12, 12), null);
+        monthView.requestLayout();
+        layout(monthView, 700);
+        assertFalse(monthView.cells[9].isEnabled());
+        state.startCell = cell(date(2026, 12, 5), null);
+        monthView.requestLayout();
+        layout(monthView, 700);
+        assertTrue(monthView.cells[9].isEnabled());
 
         Date[] picked = new Date[1];
         CalendarAdapter adapter = new CalendarAdapter();

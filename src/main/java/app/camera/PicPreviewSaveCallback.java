@@ -19,7 +19,8 @@ public final class PicPreviewSaveCallback implements RxUtil.Callback {
 
     @Override
     public void accept(Object result) {
-        Uri fileUri = (Uri) result;
+        // A failed save comes as Uri.EMPTY, since the emitter takes no null.
+        Uri fileUri = Uri.EMPTY.equals(result) ? null : (Uri) result;
         activity.dismissDialog();
         U_2.a(fileUri == null ? 2131886776 : 2131886777);
         if (fileUri != null) {
@@ -30,6 +31,6 @@ public final class PicPreviewSaveCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter emitter) {
         Uri savedUri = FileP2pUtil.saveBitmap2Png(activity, activity.mRetBitmap);
-        emitter.onNext(savedUri);
+        emitter.onNext(savedUri != null ? savedUri : Uri.EMPTY);
     }
 }

@@ -16,9 +16,9 @@ public final class OrientationSensorListener implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
         if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-            activity.mAccelerometerValues = sensorEvent.values;
+            activity.mAccelerometerValues = sensorEvent.values.clone();
         } else if (sensorEvent.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-            activity.mMagneticFieldValues = sensorEvent.values;
+            activity.mMagneticFieldValues = sensorEvent.values.clone();
         }
 
         activity.calculateOrientation();

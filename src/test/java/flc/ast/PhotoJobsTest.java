@@ -16,6 +16,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.location.LocationManager;
 import android.media.CamcorderProfile;
 import android.net.Uri;
 import android.os.Looper;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -221,6 +223,19 @@ public class PhotoJobsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    /** Leaving the watermark screen drops its pending location fix. */
+    @Test
+    public void closedWatermarkDropsLocation() throws Exception {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<AddWaterMarkActivity> controller = Robolectric.buildActivity(AddWaterMarkActivity.class,
+                new Intent().putExtra("path", image("w3.png", Color.GREEN).getPath())).setup();
+        RecordJobsTest.click(controller.get().mDataBinding.relocateButton);
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
+        controller.destroy();
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     /** Weather alone turns the mark layer on once the permission has been asked for and granted. */

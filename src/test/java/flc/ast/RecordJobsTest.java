@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -368,5 +369,28 @@ public class RecordJobsTest {
         editor.sendBroadcast(new Intent("com.xxd.ast.broadcast.add.pic.detail.delete").putExtra("path", "/p/b"));
         idle();
         assertEquals(Arrays.asList("", "/p/a", "/p/c"), ManagerRecordActivity.getPhotoPaths(editor));
+    }
+
+    /** Closed screens let go: a pending location fix, the editor's photo receivers, the harvest tab's refresh. */
+    @Test
+    public void closedScreensReleaseReceiversAndLocation() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ActivityController<ManagerRecordActivity> controller = Robolectric.buildActivity(ManagerRecordActivity.class).setup();
+        ManagerRecordActivity editor = controller.get();
+        click(editor.mDataBinding.llAddAddress);
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
+        controller.destroy();
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
+        editor.sendBroadcast(new Intent("com.xxd.ast.broadcast.add.water.mark").putExtra("path", "/p/a"));
+        idle();
+        assertEquals(Arrays.asList("", "", ""), ManagerRecordActivity.getPhotoPaths(editor));
+
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new harvestFragment()).commitNow();
+        Intent fresh = new Intent("com.xxd.ast.broadcast.add.delete.record.data");
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(fresh).size());
+        host.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(fresh).isEmpty());
     }
 }

@@ -22,6 +22,7 @@ public class AMapLocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
+    private LocationListener update;
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -58,15 +59,25 @@ public class AMapLocationClient {
                 post(new AMapLocation("lbs", 4, "no location provider"));
                 return;
             }
-            manager.requestSingleUpdate(provider, new LocationListener() {
+            update = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     deliver(location);
                 }
-            }, Looper.getMainLooper());
+            };
+            manager.requestSingleUpdate(provider, update, Looper.getMainLooper());
         } catch (SecurityException e) {
             post(new AMapLocation("lbs", 12, "no location permission"));
         }
+    }
+
+    /** Stops a pending fix and drops the listener and any result not yet handed on. */
+    public void onDestroy() {
+        if (update != null) {
+            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(update);
+        }
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
     }
 
     private void deliver(Location location) {

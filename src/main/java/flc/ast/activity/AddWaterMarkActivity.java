@@ -249,4 +249,12 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mLocClient != null) {
+            mLocClient.onDestroy();
+        }
+    }
 }

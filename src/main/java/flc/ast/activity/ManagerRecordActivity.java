@@ -72,6 +72,8 @@ public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> 
     private String mSelmonth;
     private String mSelDay;
     private String mSelWeek;
+    private ManagerRecordReceiver mDeletePicReceiver;
+    private ManagerRecordReceiver mAddPicReceiver;
 
     public static void start(Context context, RecordBean recordBean) {
         Intent intent = IntentUtil.getIntent(context, ManagerRecordActivity.class);
@@ -210,12 +212,24 @@ public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> 
 
     private void registerDeletePicBroadCast() {
         IntentFilter filter = new IntentFilter("com.xxd.ast.broadcast.add.pic.detail.delete");
-        BroadcastReceiverUtil.registerReceiver(new ManagerRecordReceiver(this, 1), filter);
+        mDeletePicReceiver = new ManagerRecordReceiver(this, 1);
+        BroadcastReceiverUtil.registerReceiver(mDeletePicReceiver, filter);
     }
 
     private void registerAddPicBroadCast() {
         IntentFilter filter = new IntentFilter("com.xxd.ast.broadcast.add.water.mark");
-        BroadcastReceiverUtil.registerReceiver(new ManagerRecordReceiver(this, 0), filter);
+        mAddPicReceiver = new ManagerRecordReceiver(this, 0);
+        BroadcastReceiverUtil.registerReceiver(mAddPicReceiver, filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        BroadcastReceiverUtil.unregisterReceiver(mDeletePicReceiver);
+        BroadcastReceiverUtil.unregisterReceiver(mAddPicReceiver);
+        if (mLocClient != null) {
+            mLocClient.onDestroy();
+        }
     }
 
     private boolean hasPhoto() {

@@ -54,6 +54,8 @@ public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding>
 
     private String mAddress;
 
+    private FreshRecordReceiver mFreshRecordReceiver;
+
     @Override
     public void initData() {
         mSelYear = O_2.b(System.currentTimeMillis(), "yyyy");
@@ -195,7 +197,14 @@ public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding>
      */
     private void registerFreshRecordBroadCast() {
         IntentFilter intentFilter = new IntentFilter("com.xxd.ast.broadcast.add.delete.record.data");
-        BroadcastReceiverUtil.registerReceiver(new FreshRecordReceiver(2, this), intentFilter);
+        mFreshRecordReceiver = new FreshRecordReceiver(2, this);
+        BroadcastReceiverUtil.registerReceiver(mFreshRecordReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        BroadcastReceiverUtil.unregisterReceiver(mFreshRecordReceiver);
     }
 
     private void showDateDialog() {

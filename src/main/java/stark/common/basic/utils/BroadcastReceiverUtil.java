@@ -20,4 +20,8 @@ public class BroadcastReceiverUtil {
             context.registerReceiver(receiver, filter);
         }
     }
+
+    public static void unregisterReceiver(BroadcastReceiver receiver) {
+        i_2.o().unregisterReceiver(receiver);
+    }
 }
