@@ -2,21 +2,21 @@ package androidx.room;
 
 import java.lang.reflect.Method;
 
-// Runs the QueryInterceptorDatabase callback selected by the index a.
-public final class j implements Runnable {
-    public final int a;
-    public final QueryInterceptorDatabase b;
+// Runs the QueryInterceptorDatabase callback selected by callbackIndex.
+public final class TransactionCallbackRunnable implements Runnable {
+    public final int callbackIndex;
+    public final QueryInterceptorDatabase database;
 
-    public j(QueryInterceptorDatabase database, int i) {
-        this.a = i;
-        this.b = database;
+    public TransactionCallbackRunnable(QueryInterceptorDatabase database, int callbackIndex) {
+        this.callbackIndex = callbackIndex;
+        this.database = database;
     }
 
-    @Override  // java.lang.Runnable
+    @Override
     public final void run() {
-        // Each value of a picks one static callback for b. Any value other than 0 to 4 runs the
-        // last, so out-of-range indices never throw.
-        switch(this.a) {
+        // Each value of callbackIndex picks one static callback for database. Any value other than
+        // 0 to 4 runs the last, so out-of-range indices never throw.
+        switch(this.callbackIndex) {
             case 0:
                 invoke("beginTransaction$lambda$0");
                 break;
@@ -42,7 +42,7 @@ public final class j implements Runnable {
         try {
             Method method = QueryInterceptorDatabase.class.getDeclaredMethod(name, QueryInterceptorDatabase.class);
             method.setAccessible(true);
-            method.invoke(null, b);
+            method.invoke(null, database);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
