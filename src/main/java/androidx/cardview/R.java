@@ -4,7 +4,7 @@ package androidx.cardview;
  * Resource id constants for the cardview package. The values must match the ids the app's
  * resources were built with.
  */
-public final class R_2 {
+public final class R {
 
     /**
      * Attribute ids. Every value here also appears, in the same order, in styleable.CardView.
@@ -130,6 +130,6 @@ public final class R_2 {
         }
     }
 
-    private R_2() {
+    private R() {
     }
 }
