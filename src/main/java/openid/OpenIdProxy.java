@@ -5,7 +5,7 @@ import android.os.IBinder;
 /**
  * Holds a remote binder; OpenIdClient calls transact on it directly.
  */
-public final class OpenIdProxy implements IMilaRa {
+public final class OpenIdProxy implements IOpenID {
 
     public IBinder binder;
 

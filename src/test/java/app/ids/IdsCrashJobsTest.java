@@ -32,8 +32,8 @@ import app.callback.MultiActionListener;
 import app.crash.ThreadCrashHandler;
 import app.tasks.DispatchTask;
 import com.blankj.utilcode.util.U_2;
-import milara.OpenIdClient;
-import openid.IMilaRa;
+import openid.IOpenID;
+import openid.OpenIdClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,7 +92,7 @@ public class IdsCrashJobsTest {
     }
 
     /** Stands in for the OpenID service: answers "package|signature|key", or "" for another key. */
-    static class OpenIdService extends Binder implements IMilaRa {
+    static class OpenIdService extends Binder implements IOpenID {
         String answerKey = "OUID";
 
         @Override

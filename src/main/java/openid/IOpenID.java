@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * The OpenID service ("com.heytap.openid.IOpenID"), either in process or behind a remote binder.
  */
-public interface IMilaRa extends IInterface {
+public interface IOpenID extends IInterface {
 }

@@ -1,4 +1,4 @@
-package milara;
+package openid;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -11,15 +11,13 @@ import android.text.TextUtils;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import openid.IMilaRa;
-
 /**
  * Asks the bound service for the "OUID" value, sending this app's package name and the SHA-1 of
  * its signing certificate as hex.
  */
 public final class OpenIdClient {
 
-    public IMilaRa service = null;
+    public IOpenID service = null;
 
     public String packageName = null;
     public String signature = null;
@@ -66,7 +64,7 @@ public final class OpenIdClient {
             }
             this.signature = str;
         }
-        IMilaRa proxy = this.service;
+        IOpenID proxy = this.service;
         String packageName = this.packageName;
         String signature = this.signature;
         // Requires a connected service, in process or remote; a null service cannot be used here.

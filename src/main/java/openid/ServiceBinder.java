@@ -1,13 +1,9 @@
-package milara;
+package openid;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.IInterface;
-
-import openid.IMilaRa;
-import openid.OpenIdConstants;
-import openid.OpenIdProxy;
 
 public final class ServiceBinder implements ServiceConnection {
 
@@ -25,13 +21,13 @@ public final class ServiceBinder implements ServiceConnection {
     public final void onServiceConnected(ComponentName name, IBinder binder) {
         OpenIdClient client = this.client;
         int version = OpenIdConstants.VERSION;
-        IMilaRa service;
+        IOpenID service;
         if (binder == null) {
             service = null;
         } else {
             IInterface local = binder.queryLocalInterface("com.heytap.openid.IOpenID");
-            if (local != null && local instanceof IMilaRa) {
-                service = (IMilaRa) local;
+            if (local != null && local instanceof IOpenID) {
+                service = (IOpenID) local;
             } else {
                 OpenIdProxy service2 = new OpenIdProxy();
                 service2.binder = binder;
