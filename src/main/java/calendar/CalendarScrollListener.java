@@ -13,7 +13,7 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        if (i != 0) {
+        if (i != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
         this.calendarPicker.calendarView.getAdapter().notifyDataSetChanged();

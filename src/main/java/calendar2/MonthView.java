@@ -54,12 +54,12 @@ public final class MonthView extends ViewGroup {
             cell.subtitleView = new TextView(context);
             cell.subtitleView.setGravity(Gravity.CENTER);
             cell.subtitleView.setTextSize(15);
-            cell.addView(cell.subtitleView, new LayoutParams(-1, -2));
+            cell.addView(cell.subtitleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
             cell.titleView = new TextView(context);
             cell.titleView.setGravity(Gravity.CENTER);
             cell.titleView.setTextSize(12);
-            cell.addView(cell.titleView, new LayoutParams(-1, -2));
+            cell.addView(cell.titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
             cells[i] = cell;
             addView(cell);
@@ -196,7 +196,7 @@ public final class MonthView extends ViewGroup {
                     cell.setEnabled(true);
                     break;
                 case 1: {
-                    dayNum.setTextColor(0xFFCCCCCC);
+                    dayNum.setTextColor(Color.LTGRAY);
                     cell.setBackgroundColor(Color.TRANSPARENT);
                     cell.setEnabled(false);
                     break;
@@ -209,8 +209,8 @@ public final class MonthView extends ViewGroup {
                 case 3:
                 case 4:
                 case 5:
-                    dayNum.setTextColor(0xFFFFFFFF);
-                    dayLabel.setTextColor(0xFFFFFFFF);
+                    dayNum.setTextColor(Color.WHITE);
+                    dayLabel.setTextColor(Color.WHITE);
                     dayLabel.setText(day.text != null ? day.text : "");
                     cell.setBackgroundColor(0xFFE75051);
                     cell.setEnabled(true);

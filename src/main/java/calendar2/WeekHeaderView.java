@@ -1,6 +1,7 @@
 package calendar2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,13 +20,13 @@ public final class WeekHeaderView extends LinearLayout {
                 view.setTextColor(-13355980);
                 return;
             case 1:
-                view.setTextColor(-3355444);
+                view.setTextColor(Color.LTGRAY);
                 return;
             case 2:
             case 3:
             case 4:
             case 5:
-                view.setTextColor(-1);
+                view.setTextColor(Color.WHITE);
                 return;
             case 6:
                 view.setTextColor(-39424);

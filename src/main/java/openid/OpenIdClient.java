@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -34,8 +35,7 @@ public final class OpenIdClient {
             PackageInfo info = null;
             String pkgName = this.packageName;
             try {
-                // 64 is PackageManager.GET_SIGNATURES, needed for info.signatures to be filled.
-                info = context.getPackageManager().getPackageInfo(pkgName, 64);
+                info = context.getPackageManager().getPackageInfo(pkgName, PackageManager.GET_SIGNATURES);
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -79,7 +79,7 @@ public final class OpenIdClient {
             data.writeString(packageName);
             data.writeString(signature);
             data.writeString("OUID");
-            proxy.asBinder().transact(1, data, reply, 0);
+            proxy.asBinder().transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
             // Rethrows an exception raised by the service before the reply string is read.
             reply.readException();
             result = reply.readString();

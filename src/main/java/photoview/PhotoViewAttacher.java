@@ -305,9 +305,8 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
             int action = event.getAction();
             RectF rect = null;
             boolean handled;
-            // Action 0 is ACTION_DOWN. 1 and 3 are ACTION_UP and ACTION_CANCEL.
-            if (action != 0) {
-                if (action == 1 || action == 3) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     // when the touch ends, animate the scale back into [minScale, maxScale]
                     float scale = getScale();
                     float minScale = this.minScale;

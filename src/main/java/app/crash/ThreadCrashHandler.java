@@ -20,7 +20,7 @@ public final class ThreadCrashHandler extends BaseCrashHandler implements CrashH
 
     // On API 26 and 27 the exception is also passed to the platform's uncaught-exception pre-handler.
     public void handleException(Throwable t) throws IllegalAccessException, InvocationTargetException {
-        if (26 > Build.VERSION.SDK_INT || Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION_CODES.O > Build.VERSION.SDK_INT || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return;
         }
 

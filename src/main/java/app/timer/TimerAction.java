@@ -17,16 +17,15 @@ public final class TimerAction extends TimerTask {
     public final void run(){
         switch(kind){
             case 0:
-                Jzvd timer = (Jzvd)owner;
-                int state = timer.state;
-                if(state == 5 || state == 6 || state == 3){
-                    timer.post(new DispatchRunnable(this, 9));
+                int state = owner.state;
+                if(state == Jzvd.STATE_PLAYING || state == Jzvd.STATE_PAUSE || state == Jzvd.STATE_PREPARING_PLAYING){
+                    owner.post(new DispatchRunnable(this, 9));
                 }
                 break;
             default:
                 JzvdStd player = (JzvdStd)owner;
                 int pstate = player.state;
-                if(pstate != 0 && pstate != 8 && pstate != 7){
+                if(pstate != Jzvd.STATE_NORMAL && pstate != Jzvd.STATE_ERROR && pstate != Jzvd.STATE_AUTO_COMPLETE){
                     player.post(new DispatchRunnable(player, 10));
                 }
                 break;
