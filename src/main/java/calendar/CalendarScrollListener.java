@@ -11,9 +11,9 @@ public final class CalendarScrollListener extends RecyclerView.OnScrollListener 
         this.calendarPicker = calendarPicker;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        if (i != RecyclerView.SCROLL_STATE_IDLE) {
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
         this.calendarPicker.calendarView.getAdapter().notifyDataSetChanged();

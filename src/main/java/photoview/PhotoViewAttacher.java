@@ -289,7 +289,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
         checkMatrixBounds();
     }
 
-    @Override // android.view.View.OnLayoutChangeListener
+    @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Unchanged bounds keep the current zoom. Only a real resize refits the image.
         if (left == oldLeft && top == oldTop && right == oldRight && bottom == oldBottom) {
@@ -298,7 +298,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
         updateBaseMatrix(this.m_view.getDrawable());
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public final boolean onTouch(View view, MotionEvent event) {
         boolean zoomable = this.zoomable;
         if (zoomable && ((ImageView) view).getDrawable() != null) {
