@@ -117,8 +117,8 @@ public final class MonthView extends ViewGroup {
                 day = PooledDay.obtain(0, i, hint);
                 // Text style 6 for the last column (isWrap) and the first column (prevWrap), 0 for
                 // the others.
-                day.day = !prevWrap && !isWrap ? 0 : 6;
-                day.index = isSel ? 6 : 0;
+                day.dayStyle = !prevWrap && !isWrap ? 0 : 6;
+                day.labelStyle = isSel ? 6 : 0;
 
                 // Days outside the start bounds are disabled (style 1). Inside them, only days
                 // also within the end bounds get range styles. The bounds must hold Integers.
@@ -128,29 +128,29 @@ public final class MonthView extends ViewGroup {
                         // string in place of its label.
                         if (i == end.type) {
                             if (sel.selected) {
-                                day.year = 4;
+                                day.look = 4;
                                 day.text = (String) sel.hintCell.payload;
                             } else {
-                                day.year = 3;
+                                day.look = 3;
                                 day.text = (String) sel.hintCell.payload;
                             }
                         } else if (i == end.position) {
-                            day.year = 5;
+                            day.look = 5;
                             day.text = (String) sel.hintCell.extra;
                         } else {
-                            day.year = 2;
-                            day.day = 2;
-                            day.index = 2;
+                            day.look = 2;
+                            day.dayStyle = 2;
+                            day.labelStyle = 2;
                         }
                     }
                 } else {
-                    day.year = 1;
-                    day.day = 1;
-                    day.index = 1;
+                    day.look = 1;
+                    day.dayStyle = 1;
+                    day.labelStyle = 1;
                 }
                 this.cells[i].setOnClickListener(new ViewClickHandler(this, 3));
             } else {
-                // month -1 keeps the day number blank.
+                // dayIndex -1 keeps the day number blank.
                 day = PooledDay.obtain(1, -1, "");
                 this.cells[i].setOnClickListener(null);
             }
@@ -164,10 +164,10 @@ public final class MonthView extends ViewGroup {
                 ArrayList pool = PooledDay.POOLS;
                 // The contains check keeps one instance from being added to the pool twice.
                 if (!pool.contains(previous)) {
-                    previous.year = 0;
-                    previous.month = -1;
-                    previous.day = 0;
-                    previous.index = 0;
+                    previous.look = 0;
+                    previous.dayIndex = -1;
+                    previous.dayStyle = 0;
+                    previous.labelStyle = 0;
                     previous.label = "";
                     pool.add(previous);
                 }
@@ -175,21 +175,21 @@ public final class MonthView extends ViewGroup {
             cell.value = day;
 
             TextView dayNum = cell.subtitleView;
-            int dn = day.month;
-            // month is a zero-based day, shown one higher, e.g. 0 becomes "1"; values outside
+            int dn = day.dayIndex;
+            // dayIndex is zero-based, shown one higher, e.g. 0 becomes "1"; values outside
             // 0..31 show nothing.
             String dayStr = (dn >= 0 && dn <= 31) ? String.valueOf(dn + 1) : "";
             dayNum.setText(dayStr);
-            WeekHeaderView.applyTextColor(dayNum, day.day, cfg);
+            WeekHeaderView.applyTextColor(dayNum, day.dayStyle, cfg);
 
             TextView dayLabel = cell.titleView;
             String lbl = day.label != null ? day.label : "";
             dayLabel.setText(lbl);
-            WeekHeaderView.applyTextColor(dayLabel, day.index, cfg);
+            WeekHeaderView.applyTextColor(dayLabel, day.labelStyle, cfg);
 
-            // year picks the look: 0/6 normal, 1 disabled grey, 2 translucent in-range, 3 to 5
+            // look: 0/6 normal, 1 disabled grey, 2 translucent in-range, 3 to 5
             // solid range edges with white text.
-            switch (day.year) {
+            switch (day.look) {
                 case 0:
                 case 6:
                     cell.setBackgroundColor(Color.TRANSPARENT);

@@ -9,22 +9,22 @@ public final class PooledDay implements Serializable {
      */
     public static final ArrayList POOLS = new ArrayList();
     public String label;
-    public int index;
-    public int day;
-    public int month;
-    public int year;
+    public int labelStyle;
+    public int dayStyle;
+    public int dayIndex;
+    public int look;
     public String text;
 
     /**
      * Reuses the first pooled instance if one exists. Fields not set here, such as text, keep
      * their earlier values.
      */
-    public static PooledDay obtain(int year, int month, String label) {
+    public static PooledDay obtain(int look, int dayIndex, String label) {
         PooledDay pooledDay = POOLS.size() == 0 ? new PooledDay() : (PooledDay) POOLS.remove(0);
-        pooledDay.year = year;
-        pooledDay.month = month;
-        pooledDay.day = year;
-        pooledDay.index = year;
+        pooledDay.look = look;
+        pooledDay.dayIndex = dayIndex;
+        pooledDay.dayStyle = look;
+        pooledDay.labelStyle = look;
         pooledDay.label = label;
         return pooledDay;
     }

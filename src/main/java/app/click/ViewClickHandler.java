@@ -71,8 +71,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                             // Starts from the month of the current selection, so only the day
                             // field changes.
                             Calendar calendar = DateUtil.toCalendar(monthView.selection.date);
-                            // month holds the zero-based day, the day of month starts at 1
-                            calendar.set(Calendar.DAY_OF_MONTH, day.month + 1);
+                            // dayIndex is zero-based, the day of month starts at 1
+                            calendar.set(Calendar.DAY_OF_MONTH, day.dayIndex + 1);
                             // Clears the time of day so the callback gets midnight of the clicked
                             // day.
                             calendar.set(Calendar.HOUR_OF_DAY, 0);
