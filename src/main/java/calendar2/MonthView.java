@@ -25,7 +25,7 @@ public final class MonthView extends ViewGroup {
      * One cell per possible day of the month; cells at index dayCount or above are shown blank and
      * are not clickable.
      */
-    public final WeekHeaderView[] cells = new WeekHeaderView[31];
+    public final DayView[] cells = new DayView[31];
     public final View[] trailingViews = new View[6];
     public MeasuredViews rowHelper;
     public int selectedIndex = -1;
@@ -36,12 +36,12 @@ public final class MonthView extends ViewGroup {
     public final int gap;
     public int cellWidth = 0;
     public int cellHeight = 0;
-    public Sentinel colors = new Sentinel();
+    public ColorScheme colors = new ColorScheme();
 
     public MonthView(Context context) {
         super(context);
         for (int i = 0; i < cells.length; i++) {
-            WeekHeaderView cell = new WeekHeaderView(context);
+            DayView cell = new DayView(context);
             cell.setOrientation(LinearLayout.VERTICAL);
             cell.setLayoutParams(new LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -155,8 +155,8 @@ public final class MonthView extends ViewGroup {
                 this.cells[i].setOnClickListener(null);
             }
 
-            WeekHeaderView cell = this.cells[i];
-            Sentinel cfg = this.colors;
+            DayView cell = this.cells[i];
+            ColorScheme cfg = this.colors;
 
             // return the previously shown day to the pool after resetting it
             if (cell.getValue() != null) {
@@ -180,12 +180,12 @@ public final class MonthView extends ViewGroup {
             // 0..31 show nothing.
             String dayStr = (dn >= 0 && dn <= 31) ? String.valueOf(dn + 1) : "";
             dayNum.setText(dayStr);
-            WeekHeaderView.applyTextColor(dayNum, day.dayStyle, cfg);
+            DayView.applyTextColor(dayNum, day.dayStyle, cfg);
 
             TextView dayLabel = cell.titleView;
             String lbl = day.label != null ? day.label : "";
             dayLabel.setText(lbl);
-            WeekHeaderView.applyTextColor(dayLabel, day.labelStyle, cfg);
+            DayView.applyTextColor(dayLabel, day.labelStyle, cfg);
 
             // look: 0/6 normal, 1 disabled grey, 2 translucent in-range, 3 to 5
             // solid range edges with white text.
@@ -282,7 +282,7 @@ public final class MonthView extends ViewGroup {
 
         int cw = MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY);
         int ch = MeasureSpec.makeMeasureSpec(cellHeight, MeasureSpec.EXACTLY);
-        for (WeekHeaderView cell : cells) {
+        for (DayView cell : cells) {
             cell.measure(cw, ch);
         }
         for (View spacer : trailingViews) {

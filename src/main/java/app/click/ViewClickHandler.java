@@ -27,7 +27,7 @@ import java.util.Calendar;
 import photoview.DateUtil;
 
 import calendar2.PooledDay;
-import calendar2.WeekHeaderView;
+import calendar2.DayView;
 import calendar2.MonthView;
 
 import listener.OnFishWaySelectListener;
@@ -63,11 +63,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 // Clicks on any other view kind are ignored.
-                if (view instanceof WeekHeaderView) {
+                if (view instanceof DayView) {
                     MonthView monthView = (MonthView) this.target;
                     if (monthView.dayClickListener != null) {
                         try {
-                            PooledDay day = ((WeekHeaderView) view).getValue();
+                            PooledDay day = ((DayView) view).getValue();
                             // Starts from the month of the current selection, so only the day
                             // field changes.
                             Calendar calendar = DateUtil.toCalendar(monthView.selection.date);

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class WeekHeaderView extends LinearLayout {
+public final class DayView extends LinearLayout {
     public TextView titleView;
     public TextView subtitleView;
     public PooledDay value;
@@ -14,8 +14,8 @@ public final class WeekHeaderView extends LinearLayout {
      * Colors are signed ARGB ints. Cases 2 through 5 share one color. Any other value leaves the
      * text color unchanged.
      */
-    public static void applyTextColor(TextView view, int i, Sentinel sentinel) {
-        switch (i) {
+    public static void applyTextColor(TextView view, int style, ColorScheme colors) {
+        switch (style) {
             case 0:
                 view.setTextColor(-13355980);
                 return;
@@ -40,7 +40,7 @@ public final class WeekHeaderView extends LinearLayout {
         return this.value;
     }
 
-    public WeekHeaderView(Context context) {
+    public DayView(Context context) {
         super(context);
     }
 }

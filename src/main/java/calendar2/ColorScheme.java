@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * Serializable type with no fields or behavior of its own.
  */
-public final class Sentinel implements Serializable {
+public final class ColorScheme implements Serializable {
 }
