@@ -9,12 +9,9 @@ public final class Framebuffer {
 
     public Framebuffer() {
         int[] generated = new int[1];
-        int[] array = new int[1];
-        generated[0] = array[0];
         GLES20.glGenFramebuffers(1, generated, 0);
-        array[0] = generated[0];
         GlErrorChecker.checkGlError("glGenFramebuffers");
-        this.framebufferId = array[0];
+        this.framebufferId = generated[0];
     }
 
     public final void bindFramebuffer() {

@@ -9,36 +9,33 @@ public final class Texture {
     public final int textureId;
     public final int textureUnit;
     public final int target;
-    public final Integer minFilter;
-    public final Integer magFilter;
-    public final Integer wrapS;
-    public final Integer wrapT;
+    public final Integer width;
+    public final Integer height;
+    public final Integer format;
+    public final Integer type;
 
     public Texture(
         int target,
         Integer id,
-        Integer minFilter,
-        Integer magFilter,
-        Integer wrapS,
+        Integer width,
+        Integer height,
+        Integer format,
         Integer internalFormat,
-        Integer wrapT
+        Integer type
     ) {
         this.textureUnit = GLES20.GL_TEXTURE0;
         this.target = target;
-        this.minFilter = minFilter;
-        this.magFilter = magFilter;
-        this.wrapS = wrapS;
-        this.wrapT = wrapT;
+        this.width = width;
+        this.height = height;
+        this.format = format;
+        this.type = type;
 
         int textureId;
         if (id == null) {
             int[] generated = new int[1];
-            int[] array = new int[1];
-            generated[0] = array[0];
             GLES20.glGenTextures(1, generated, 0);
-            array[0] = generated[0];
             GlErrorChecker.checkGlError("glGenTextures");
-            textureId = array[0];
+            textureId = generated[0];
         } else {
             textureId = id;
         }

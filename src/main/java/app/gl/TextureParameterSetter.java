@@ -5,8 +5,8 @@ import android.opengl.GLES20;
 import glutil.GlErrorChecker;
 
 /**
- * Sets up a texture that Texture created. Texture's minFilter, magFilter, wrapS and wrapT carry the
- * width, height, format and type of the storage.
+ * Sets up a texture that Texture created: its storage when the size, format and type are given,
+ * then its filters and wrapping.
  */
 public final class TextureParameterSetter {
     public final Texture texture;
@@ -19,8 +19,8 @@ public final class TextureParameterSetter {
 
     public final void invoke() {
         Texture t = texture;
-        if (t.minFilter != null && t.magFilter != null && t.wrapS != null && internalFormat != null && t.wrapT != null) {
-            GLES20.glTexImage2D(t.target, 0, internalFormat, t.minFilter, t.magFilter, 0, t.wrapS, t.wrapT, null);
+        if (t.width != null && t.height != null && t.format != null && internalFormat != null && t.type != null) {
+            GLES20.glTexImage2D(t.target, 0, internalFormat, t.width, t.height, 0, t.format, t.type, null);
         }
         GLES20.glTexParameterf(t.target, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
         GLES20.glTexParameterf(t.target, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
