@@ -7,7 +7,7 @@ import photoview.PhotoViewAttacher;
 
 // Carries the image on after a fling until the scroller stops, within the image's bounds.
 public final class FlingRunnable implements Runnable {
-    public final Object scroller;
+    public final OverScroller scroller;
     public final PhotoViewAttacher attacher;
     public int currentX;
     public int currentY;
@@ -37,7 +37,7 @@ public final class FlingRunnable implements Runnable {
 
     @Override
     public void run() {
-        OverScroller overScroller = (OverScroller) scroller;
+        OverScroller overScroller = scroller;
         if (overScroller.isFinished() || !overScroller.computeScrollOffset()) {
             return;
         }

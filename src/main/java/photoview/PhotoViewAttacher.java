@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
-import android.widget.OverScroller;
 
 import app.ads.AdEventDispatcher;
 import fling.FlingRunnable;
@@ -28,7 +27,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
     public GestureDetector m_gestureDetector;
     public ScaleDragDetector m_scaleDetector;
     public final PhotoView m_view;
-    public FlingRunnable scroller;
+    public FlingRunnable currentFling;
     public final AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
     public int zoomDuration = 200;
     public float minScale = 1.0f;
@@ -184,21 +183,21 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
     }
 
     /**
-     * f is the target scale and (f2, f3) the focus point. Throws outside [minScale, maxScale].
-     * When z is true, animates from the current scale.
+     * scale is the target scale and (focalX, focalY) the focus point. Throws outside [minScale,
+     * maxScale]. When animate is true, animates from the current scale.
      */
-    public final void setScale(float f, float f2, float f3, boolean z) {
+    public final void setScale(float scale, float focalX, float focalY, boolean animate) {
         PhotoView photoView = this.m_view;
-        if (f < this.minScale || f > this.maxScale) {
+        if (scale < this.minScale || scale > this.maxScale) {
             throw new IllegalArgumentException("Scale must be within the range of minScale and maxScale");
         }
-        if (z) {
-            ZoomRunnable runnable = new ZoomRunnable(this, getScale(), f, f2, f3);
+        if (animate) {
+            ZoomRunnable runnable = new ZoomRunnable(this, getScale(), scale, focalX, focalY);
             photoView.post(runnable);
         } else {
             // setScale replaces all of suppMatrix, so any pan is dropped before bounds are
             // rechecked.
-            this.suppMatrix.setScale(f, f, f2, f3);
+            this.suppMatrix.setScale(scale, scale, focalX, focalY);
             updateImageMatrix();
         }
     }
@@ -356,10 +355,10 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
                     // Keeps the parent from taking over the gesture while the image is pressed.
                     parent.requestDisallowInterceptTouchEvent(true);
                 }
-                FlingRunnable fling = this.scroller;
+                FlingRunnable fling = this.currentFling;
                 if (fling != null) {
-                    ((OverScroller) fling.scroller).forceFinished(true);
-                    this.scroller = null;
+                    fling.scroller.forceFinished(true);
+                    this.currentFling = null;
                 }
                 handled = false;
             }

@@ -23,8 +23,8 @@ public final class GestureCallback extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        attacher.scroller = new FlingRunnable(attacher, (int) -velocityX, (int) -velocityY);
-        attacher.m_view.post(attacher.scroller);
+        attacher.currentFling = new FlingRunnable(attacher, (int) -velocityX, (int) -velocityY);
+        attacher.m_view.post(attacher.currentFling);
         return true;
     }
 }
