@@ -69,8 +69,7 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
             Map extraMap = valueSet.objectValue(8006, Map.class);
             if (extraMap != null && expressAdView != null) {
                 try {
-                    Map extraMap1 = (Map) extraMap;
-                    Object obj = extraMap1.get("bidding_lose_reason");
+                    Object obj = extraMap.get("bidding_lose_reason");
                     if (obj instanceof MediationConstant.BiddingLossReason) {
                         int reason = BiddingLossMapper.mapReason((MediationConstant.BiddingLossReason) obj);
                         if (isAsync) {
@@ -140,8 +139,7 @@ public final class GdtNativeExpressAd extends MediationNativeAd {
             Map extraMap = MediationValueUtil.objectValue(array.get(8006), Map.class, null);
             if (extraMap != null && expressAdView != null) {
                 try {
-                    Map extraMap1 = (Map) extraMap;
-                    Object obj = extraMap1.get("bidding_lose_reason");
+                    Object obj = extraMap.get("bidding_lose_reason");
                     if (obj instanceof MediationConstant.BiddingLossReason) {
                         int reason = BiddingLossMapper.mapReason((MediationConstant.BiddingLossReason) obj);
                         if (isAsync) {
