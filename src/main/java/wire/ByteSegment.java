@@ -9,8 +9,8 @@ public final class ByteSegment {
     public final int value;
     public final ByteString data;
 
-    public ByteSegment(ByteString byteString, int i) {
-        this.value = i;
-        this.data = byteString;
+    public ByteSegment(ByteString data, int value) {
+        this.value = value;
+        this.data = data;
     }
 }

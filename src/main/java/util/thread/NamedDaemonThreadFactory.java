@@ -10,9 +10,9 @@ public final class NamedDaemonThreadFactory implements ThreadFactory {
     public final boolean daemon;
     public final String name;
 
-    public NamedDaemonThreadFactory(String str, boolean z) {
-        this.name = str;
-        this.daemon = z;
+    public NamedDaemonThreadFactory(String name, boolean daemon) {
+        this.name = name;
+        this.daemon = daemon;
     }
 
     @Override

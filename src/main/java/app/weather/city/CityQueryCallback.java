@@ -9,8 +9,8 @@ import stark.common.basic.utils.RxUtil;
 
 public final class CityQueryCallback implements ResultCallback {
     @Override
-    public void onResult(boolean z, String str, Object obj) {
-        List list = (List) obj;
+    public void onResult(boolean success, String msg, Object data) {
+        List list = (List) data;
         if (list == null || list.size() <= 0) {
             WeatherManager.handleCallback(null, false);
         } else {
