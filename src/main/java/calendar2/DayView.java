@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public final class DayView extends LinearLayout {
-    public TextView titleView;
-    public TextView subtitleView;
+    public TextView labelView;
+    public TextView numberView;
     public PooledDay value;
 
     /**

@@ -51,15 +51,15 @@ public final class MonthView extends ViewGroup {
             int pad = (int) (cell.getResources().getDisplayMetrics().density * 3);
             cell.setPadding(0, pad, 0, pad);
 
-            cell.subtitleView = new TextView(context);
-            cell.subtitleView.setGravity(Gravity.CENTER);
-            cell.subtitleView.setTextSize(15);
-            cell.addView(cell.subtitleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            cell.numberView = new TextView(context);
+            cell.numberView.setGravity(Gravity.CENTER);
+            cell.numberView.setTextSize(15);
+            cell.addView(cell.numberView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-            cell.titleView = new TextView(context);
-            cell.titleView.setGravity(Gravity.CENTER);
-            cell.titleView.setTextSize(12);
-            cell.addView(cell.titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            cell.labelView = new TextView(context);
+            cell.labelView.setGravity(Gravity.CENTER);
+            cell.labelView.setTextSize(12);
+            cell.addView(cell.labelView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
             cells[i] = cell;
             addView(cell);
@@ -174,7 +174,7 @@ public final class MonthView extends ViewGroup {
             }
             cell.value = day;
 
-            TextView dayNum = cell.subtitleView;
+            TextView dayNum = cell.numberView;
             int dn = day.dayIndex;
             // dayIndex is zero-based, shown one higher, e.g. 0 becomes "1"; values outside
             // 0..31 show nothing.
@@ -182,7 +182,7 @@ public final class MonthView extends ViewGroup {
             dayNum.setText(dayStr);
             DayView.applyTextColor(dayNum, day.dayStyle, cfg);
 
-            TextView dayLabel = cell.titleView;
+            TextView dayLabel = cell.labelView;
             String lbl = day.label != null ? day.label : "";
             dayLabel.setText(lbl);
             DayView.applyTextColor(dayLabel, day.labelStyle, cfg);

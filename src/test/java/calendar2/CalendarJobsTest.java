@@ -82,10 +82,10 @@ public class CalendarJobsTest {
 
         assertFalse(monthView.cells[3].isEnabled());
         assertTrue(monthView.cells[4].isEnabled());
-        assertEquals("start", monthView.cells[9].titleView.getText().toString());
-        assertEquals("", monthView.cells[10].titleView.getText().toString());
-        assertEquals("end", monthView.cells[11].titleView.getText().toString());
-        assertEquals("31", monthView.cells[30].subtitleView.getText().toString());
+        assertEquals("start", monthView.cells[9].labelView.getText().toString());
+        assertEquals("", monthView.cells[10].labelView.getText().toString());
+        assertEquals("end", monthView.cells[11].labelView.getText().toString());
+        assertEquals("31", monthView.cells[30].numberView.getText().toString());
         // a day disabled in one pass is enabled again when a later pass makes it a range edge
         state.startCell = cell(date(2026, 12, 12), null);
         monthView.requestLayout();
