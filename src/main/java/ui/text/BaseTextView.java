@@ -84,11 +84,11 @@ public abstract class BaseTextView extends TextView implements MeasurableTitleVi
         return this.selectedColor;
     }
 
-    public void setNormalColor(int i) {
-        this.normalColor = i;
+    public void setNormalColor(int color) {
+        this.normalColor = color;
     }
 
-    public void setSelectedColor(int i) {
-        this.selectedColor = i;
+    public void setSelectedColor(int color) {
+        this.selectedColor = color;
     }
 }
