@@ -34,8 +34,7 @@ public final class CityInsertTask implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter observableEmitter) {
-        List convert = WeatherUtil.convert(cities);
-        CityDbHelper.insertCity(convert);
+        CityDbHelper.insertCity(WeatherUtil.convert(cities));
         observableEmitter.onNext(true);
     }
 }
