@@ -20,7 +20,6 @@ public final class ServiceBinder implements ServiceConnection {
     @Override
     public final void onServiceConnected(ComponentName name, IBinder binder) {
         OpenIdClient client = this.client;
-        int version = OpenIdConstants.VERSION;
         IOpenID service;
         if (binder == null) {
             service = null;
