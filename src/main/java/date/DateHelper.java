@@ -1,20 +1,20 @@
 package date;
 
-import java.util.Calendar;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
-import q.e_2;
+import java.util.Calendar;
 
 /**
  * Date values of the wheel pickers.
  */
 public class DateHelper {
 
-    public static e_2 of(int year, int month, int day) {
-        return e_2.a(year, month, day);
+    public static DateEntity of(int year, int month, int day) {
+        return DateEntity.a(year, month, day);
     }
 
-    public static e_2 now() {
+    public static DateEntity now() {
         Calendar calendar = Calendar.getInstance();
-        return e_2.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        return DateEntity.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 }

@@ -3,23 +3,22 @@ package com.github.gzuliyujiang.wheelpicker;
 import android.app.Activity;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener;
-
-import t.d;
+import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
 
 /**
  * Stand-in for the picker library's date-and-time dialog (the library is not served).
  */
 public class DatimePicker extends ModalDialog {
-    private final d wheelLayout;
+    private final DatimeWheelLayout wheelLayout;
     private OnDatimePickedListener onDatimePickedListener;
 
     public DatimePicker(Activity activity) {
         super(activity);
-        wheelLayout = new d(activity);
+        wheelLayout = new DatimeWheelLayout(activity);
         contentView.addView(wheelLayout);
     }
 
-    public d getWheelLayout() {
+    public DatimeWheelLayout getWheelLayout() {
         return wheelLayout;
     }
 

@@ -21,7 +21,10 @@ import com.blankj.utilcode.util.U_2;
 import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.DatimePicker;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
 
 import callback.LocationPermissionCallback;
 import app.callback.ManagerRecordReceiver;
@@ -49,15 +52,10 @@ import java.util.Locale;
 
 import location.AddressLocationListener;
 
-import q.e_2;
-import q.f_2;
-
 import stark.common.basic.utils.BroadcastReceiverUtil;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.StkPermissionHelper;
-
-import t.d;
 
 public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> {
 
@@ -253,18 +251,18 @@ public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> 
         DatimePicker picker = new DatimePicker(this);
         picker.setTitle(getString(R.string.select_time));
         picker.getTitleView().setTextColor(Color.parseColor("#000000"));
-        d wheelLayout = picker.getWheelLayout();
+        DatimeWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setTimeMode(0);
         DateWheelLayout dateWheelLayout = wheelLayout.b;
         dateWheelLayout.e.setText("年");
         dateWheelLayout.f.setText("月");
         dateWheelLayout.g.setText("日");
-        f_2 minDateTime = f_2.k();
+        DatimeEntity minDateTime = DatimeEntity.k();
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, -10);
-        minDateTime.a = e_2.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        f_2 defSelectedDatetime = f_2.k();
-        f_2 maxDateTime = f_2.k();
+        minDateTime.a = DateEntity.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        DatimeEntity defSelectedDatetime = DatimeEntity.k();
+        DatimeEntity maxDateTime = DatimeEntity.k();
         wheelLayout.k(minDateTime, defSelectedDatetime, maxDateTime);
         picker.setOnDatimePickedListener(new RecordInputListener(this, 1));
         picker.show();

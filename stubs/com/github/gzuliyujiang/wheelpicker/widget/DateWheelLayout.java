@@ -8,10 +8,9 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelpicker.contract.DateFormatter;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import java.util.Calendar;
-
-import q.e_2;
 
 /**
  * Stand-in for the wheel picker library's date wheels (the library is not served): year, month and
@@ -25,8 +24,8 @@ public class DateWheelLayout extends LinearLayout {
     private final NumberPicker yearWheel;
     private final NumberPicker monthWheel;
     private final NumberPicker dayWheel;
-    private e_2 startValue;
-    private e_2 endValue;
+    private DateEntity startValue;
+    private DateEntity endValue;
     private boolean resetWhenLinkage = true;
 
     public DateWheelLayout(Context context) {
@@ -41,8 +40,8 @@ public class DateWheelLayout extends LinearLayout {
         yearWheel.setOnValueChangedListener((picker, oldVal, newVal) -> linkage(resetWhenLinkage ? -1 : monthWheel.getValue(), resetWhenLinkage ? -1 : dayWheel.getValue()));
         monthWheel.setOnValueChangedListener((picker, oldVal, newVal) -> linkage(newVal, resetWhenLinkage ? -1 : dayWheel.getValue()));
         Calendar calendar = Calendar.getInstance();
-        e_2 today = e_2.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        n(today, e_2.a(today.year + 30, 12, 31), today);
+        DateEntity today = DateEntity.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        n(today, DateEntity.a(today.year + 30, 12, 31), today);
     }
 
     private TextView addWheel(NumberPicker wheel) {
@@ -70,7 +69,7 @@ public class DateWheelLayout extends LinearLayout {
     }
 
     /** Sets the range and selects the default value (clamped into the range). */
-    public void n(e_2 start, e_2 end, e_2 defaultValue) {
+    public void n(DateEntity start, DateEntity end, DateEntity defaultValue) {
         startValue = start;
         endValue = end;
         setRange(yearWheel, start.year, end.year, defaultValue.year);

@@ -1,22 +1,19 @@
-package t;
+package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
-import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
-
-import q.f_2;
+import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
 
 /**
- * Stand-in for the wheel picker library's date-and-time wheels, under the short name the callers
- * use: b is the date part, below it the time part.
+ * Stand-in for the wheel picker library's date-and-time wheels (the library is not served), with
+ * the short member names the callers use: b is the date part, below it the time part.
  */
-public class d extends LinearLayout {
+public class DatimeWheelLayout extends LinearLayout {
     public final DateWheelLayout b;
     public final TimeWheelLayout timeWheelLayout;
 
-    public d(Context context) {
+    public DatimeWheelLayout(Context context) {
         super(context);
         setOrientation(VERTICAL);
         b = new DateWheelLayout(context);
@@ -30,7 +27,7 @@ public class d extends LinearLayout {
     }
 
     /** Sets the range and selects the default date and time. */
-    public void k(f_2 start, f_2 end, f_2 defaultValue) {
+    public void k(DatimeEntity start, DatimeEntity end, DatimeEntity defaultValue) {
         b.n(start.a, end.a, defaultValue.a);
         timeWheelLayout.setDefaultValue(defaultValue.hour, defaultValue.minute, defaultValue.second);
     }
