@@ -10,11 +10,11 @@ import java.util.Calendar;
 public class DateHelper {
 
     public static DateEntity of(int year, int month, int day) {
-        return DateEntity.a(year, month, day);
+        return DateEntity.target(year, month, day);
     }
 
     public static DateEntity now() {
         Calendar calendar = Calendar.getInstance();
-        return DateEntity.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        return DateEntity.target(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 }

@@ -112,7 +112,7 @@ public final class MultiActionListener implements
         String showNum;
         int num = (int) value;
         // owner must be another MultiActionListener whose own owner is a TimeWheelLayout.
-        boolean b = ((TimeWheelLayout) ((MultiActionListener) owner).owner).l();
+        boolean b = ((TimeWheelLayout) ((MultiActionListener) owner).owner).isHour12Mode();
         // When the flag is set, hours are shown on a 12-hour face: 0 becomes 12, 13 to 23 drop by
         // 12, and 12 stays 12. Example: 0 gives "12", 15 gives "03".
         if (b) {

@@ -3,7 +3,9 @@ package com.github.gzuliyujiang.wheelpicker;
 import android.app.Activity;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatimePickedListener;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.github.gzuliyujiang.wheelpicker.widget.DatimeWheelLayout;
+import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 
 /**
  * Stand-in for the picker library's date-and-time dialog (the library is not served).
@@ -29,8 +31,10 @@ public class DatimePicker extends ModalDialog {
     @Override
     void onOk() {
         if (onDatimePickedListener != null) {
-            onDatimePickedListener.onDatimePicked(wheelLayout.b.getSelectedYear(), wheelLayout.b.getSelectedMonth(), wheelLayout.b.getSelectedDay(),
-                    wheelLayout.timeWheelLayout.getSelectedHour(), wheelLayout.timeWheelLayout.getSelectedMinute(), wheelLayout.timeWheelLayout.getSelectedSecond());
+            DateWheelLayout date = wheelLayout.getDateWheelLayout();
+            TimeWheelLayout time = wheelLayout.getTimeWheelLayout();
+            onDatimePickedListener.onDatimePicked(date.getSelectedYear(), date.getSelectedMonth(), date.getSelectedDay(),
+                    time.getSelectedHour(), time.getSelectedMinute(), time.getSelectedSecond());
         }
     }
 }

@@ -253,17 +253,17 @@ public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> 
         picker.getTitleView().setTextColor(Color.parseColor("#000000"));
         DatimeWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setTimeMode(0);
-        DateWheelLayout dateWheelLayout = wheelLayout.b;
-        dateWheelLayout.e.setText("年");
-        dateWheelLayout.f.setText("月");
-        dateWheelLayout.g.setText("日");
-        DatimeEntity minDateTime = DatimeEntity.k();
+        DateWheelLayout dateWheelLayout = wheelLayout.getDateWheelLayout();
+        dateWheelLayout.getYearLabelView().setText("年");
+        dateWheelLayout.getMonthLabelView().setText("月");
+        dateWheelLayout.getDayLabelView().setText("日");
+        DatimeEntity minDateTime = DatimeEntity.now();
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, -10);
-        minDateTime.a = DateEntity.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        DatimeEntity defSelectedDatetime = DatimeEntity.k();
-        DatimeEntity maxDateTime = DatimeEntity.k();
-        wheelLayout.k(minDateTime, defSelectedDatetime, maxDateTime);
+        minDateTime.setDate(DateEntity.target(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)));
+        DatimeEntity defSelectedDatetime = DatimeEntity.now();
+        DatimeEntity maxDateTime = DatimeEntity.now();
+        wheelLayout.setRange(minDateTime, defSelectedDatetime, maxDateTime);
         picker.setOnDatimePickedListener(new RecordInputListener(this, 1));
         picker.show();
     }

@@ -212,11 +212,11 @@ public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding>
         picker.setTitle(getString(R.string.select_date));
         DateWheelLayout wheelLayout = picker.getWheelLayout();
         wheelLayout.setDateMode(1);
-        wheelLayout.e.setText("年");
-        wheelLayout.f.setText("月");
-        wheelLayout.g.setText("日");
+        wheelLayout.getYearLabelView().setText("年");
+        wheelLayout.getMonthLabelView().setText("月");
+        wheelLayout.getDayLabelView().setText("日");
         wheelLayout.setDateFormatter(new WheelDateFormatter(2));
-        wheelLayout.n(DateHelper.of(2020, 1, 1), DateHelper.now(), DateHelper.now());
+        wheelLayout.setRange(DateHelper.of(2020, 1, 1), DateHelper.now(), DateHelper.now());
         picker.getWheelLayout().setResetWhenLinkage(false);
         picker.setOnDatePickedListener(new DatePickedListener(this, 4));
         picker.show();

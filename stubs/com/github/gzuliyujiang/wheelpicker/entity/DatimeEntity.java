@@ -4,23 +4,35 @@ import java.io.Serializable;
 import java.util.Calendar;
 
 /**
- * Stand-in for the wheel picker library's date-and-time value (the library is not served), with
- * the short member names the callers use: a holds the date, k() makes the current date and time.
+ * Stand-in for the wheel picker library's date-and-time value (the library is not served): a date
+ * and a time.
  */
 public class DatimeEntity implements Serializable {
-    public DateEntity a;
-    public int hour;
-    public int minute;
-    public int second;
+    private DateEntity date;
+    private TimeEntity time;
 
     /** The current date and time. */
-    public static DatimeEntity k() {
+    public static DatimeEntity now() {
         Calendar calendar = Calendar.getInstance();
         DatimeEntity entity = new DatimeEntity();
-        entity.a = DateEntity.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        entity.hour = calendar.get(Calendar.HOUR_OF_DAY);
-        entity.minute = calendar.get(Calendar.MINUTE);
-        entity.second = calendar.get(Calendar.SECOND);
+        entity.date = DateEntity.target(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        entity.time = TimeEntity.target(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
         return entity;
+    }
+
+    public DateEntity getDate() {
+        return date;
+    }
+
+    public void setDate(DateEntity date) {
+        this.date = date;
+    }
+
+    public TimeEntity getTime() {
+        return time;
+    }
+
+    public void setTime(TimeEntity time) {
+        this.time = time;
     }
 }

@@ -14,13 +14,13 @@ import java.util.Calendar;
 
 /**
  * Stand-in for the wheel picker library's date wheels (the library is not served): year, month and
- * day NumberPickers, each followed by its label e, f, g. Date modes: 0 year-month-day, 1 year-month,
+ * day NumberPickers, each followed by its label. Date modes: 0 year-month-day, 1 year-month,
  * 2 month-day.
  */
 public class DateWheelLayout extends LinearLayout {
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
+    private final TextView yearLabelView;
+    private final TextView monthLabelView;
+    private final TextView dayLabelView;
     private final NumberPicker yearWheel;
     private final NumberPicker monthWheel;
     private final NumberPicker dayWheel;
@@ -32,16 +32,16 @@ public class DateWheelLayout extends LinearLayout {
         super(context);
         setGravity(Gravity.CENTER);
         yearWheel = new NumberPicker(context);
-        e = addWheel(yearWheel);
+        yearLabelView = addWheel(yearWheel);
         monthWheel = new NumberPicker(context);
-        f = addWheel(monthWheel);
+        monthLabelView = addWheel(monthWheel);
         dayWheel = new NumberPicker(context);
-        g = addWheel(dayWheel);
+        dayLabelView = addWheel(dayWheel);
         yearWheel.setOnValueChangedListener((picker, oldVal, newVal) -> linkage(resetWhenLinkage ? -1 : monthWheel.getValue(), resetWhenLinkage ? -1 : dayWheel.getValue()));
         monthWheel.setOnValueChangedListener((picker, oldVal, newVal) -> linkage(newVal, resetWhenLinkage ? -1 : dayWheel.getValue()));
         Calendar calendar = Calendar.getInstance();
-        DateEntity today = DateEntity.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        n(today, DateEntity.a(today.year + 30, 12, 31), today);
+        DateEntity today = DateEntity.target(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        setRange(today, DateEntity.target(today.getYear() + 30, 12, 31), today);
     }
 
     private TextView addWheel(NumberPicker wheel) {
@@ -53,9 +53,9 @@ public class DateWheelLayout extends LinearLayout {
 
     public void setDateMode(int mode) {
         yearWheel.setVisibility(mode == 2 ? View.GONE : View.VISIBLE);
-        e.setVisibility(yearWheel.getVisibility());
+        yearLabelView.setVisibility(yearWheel.getVisibility());
         dayWheel.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
-        g.setVisibility(dayWheel.getVisibility());
+        dayLabelView.setVisibility(dayWheel.getVisibility());
     }
 
     public void setDateFormatter(DateFormatter formatter) {
@@ -69,30 +69,42 @@ public class DateWheelLayout extends LinearLayout {
     }
 
     /** Sets the range and selects the default value (clamped into the range). */
-    public void n(DateEntity start, DateEntity end, DateEntity defaultValue) {
+    public void setRange(DateEntity start, DateEntity end, DateEntity defaultValue) {
         startValue = start;
         endValue = end;
-        setRange(yearWheel, start.year, end.year, defaultValue.year);
-        linkage(defaultValue.month, defaultValue.day);
+        setWheelRange(yearWheel, start.getYear(), end.getYear(), defaultValue.getYear());
+        linkage(defaultValue.getMonth(), defaultValue.getDay());
     }
 
     // Narrows the month and day wheels to the range at the selected year and month; -1 picks the first.
     private void linkage(int month, int day) {
         int year = yearWheel.getValue();
-        setRange(monthWheel, year == startValue.year ? startValue.month : 1, year == endValue.year ? endValue.month : 12, month);
+        setWheelRange(monthWheel, year == startValue.getYear() ? startValue.getMonth() : 1, year == endValue.getYear() ? endValue.getMonth() : 12, month);
         month = monthWheel.getValue();
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month - 1, 1);
-        int first = year == startValue.year && month == startValue.month ? startValue.day : 1;
-        int last = year == endValue.year && month == endValue.month ? endValue.day : calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        setRange(dayWheel, first, last, day);
+        int first = year == startValue.getYear() && month == startValue.getMonth() ? startValue.getDay() : 1;
+        int last = year == endValue.getYear() && month == endValue.getMonth() ? endValue.getDay() : calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        setWheelRange(dayWheel, first, last, day);
     }
 
-    private static void setRange(NumberPicker wheel, int min, int max, int value) {
+    private static void setWheelRange(NumberPicker wheel, int min, int max, int value) {
         wheel.setMinValue(min);
         wheel.setMaxValue(max);
         wheel.setValue(Math.max(min, Math.min(max, value)));
+    }
+
+    public TextView getYearLabelView() {
+        return yearLabelView;
+    }
+
+    public TextView getMonthLabelView() {
+        return monthLabelView;
+    }
+
+    public TextView getDayLabelView() {
+        return dayLabelView;
     }
 
     public int getSelectedYear() {

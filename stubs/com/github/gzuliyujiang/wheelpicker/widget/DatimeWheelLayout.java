@@ -4,22 +4,31 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
 
 /**
- * Stand-in for the wheel picker library's date-and-time wheels (the library is not served), with
- * the short member names the callers use: b is the date part, below it the time part.
+ * Stand-in for the wheel picker library's date-and-time wheels (the library is not served): the
+ * date wheels, below them the time wheels.
  */
 public class DatimeWheelLayout extends LinearLayout {
-    public final DateWheelLayout b;
-    public final TimeWheelLayout timeWheelLayout;
+    private final DateWheelLayout dateWheelLayout;
+    private final TimeWheelLayout timeWheelLayout;
 
     public DatimeWheelLayout(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        b = new DateWheelLayout(context);
-        addView(b);
+        dateWheelLayout = new DateWheelLayout(context);
+        addView(dateWheelLayout);
         timeWheelLayout = new TimeWheelLayout(context);
         addView(timeWheelLayout);
+    }
+
+    public DateWheelLayout getDateWheelLayout() {
+        return dateWheelLayout;
+    }
+
+    public TimeWheelLayout getTimeWheelLayout() {
+        return timeWheelLayout;
     }
 
     public void setTimeMode(int mode) {
@@ -27,8 +36,9 @@ public class DatimeWheelLayout extends LinearLayout {
     }
 
     /** Sets the range and selects the default date and time. */
-    public void k(DatimeEntity start, DatimeEntity end, DatimeEntity defaultValue) {
-        b.n(start.a, end.a, defaultValue.a);
-        timeWheelLayout.setDefaultValue(defaultValue.hour, defaultValue.minute, defaultValue.second);
+    public void setRange(DatimeEntity startValue, DatimeEntity endValue, DatimeEntity defaultValue) {
+        dateWheelLayout.setRange(startValue.getDate(), endValue.getDate(), defaultValue.getDate());
+        TimeEntity time = defaultValue.getTime();
+        timeWheelLayout.setDefaultValue(time.getHour(), time.getMinute(), time.getSecond());
     }
 }

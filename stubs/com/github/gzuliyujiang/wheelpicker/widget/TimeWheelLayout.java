@@ -54,7 +54,7 @@ public class TimeWheelLayout extends LinearLayout {
     }
 
     /** Whether the hour wheel shows a 12-hour face. */
-    public boolean l() {
+    public boolean isHour12Mode() {
         return timeMode == 2 || timeMode == 3;
     }
 
