@@ -323,7 +323,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 val picker = (target as CalendarPicker)
                 val adapter = picker.calendarAdapter
                 val startDate = picker.startDate
-                val months = adapter.e
+                val months = adapter.months
                 val count = months.size
                 // With one month or none, no start date, or a start not after the first month, the
                 // list scrolls to position 0.
@@ -358,7 +358,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     index = 0
                 }
                 // Clamps the index to the month list size before scrolling.
-                index = Math.min(Math.max(index, 0), picker.calendarAdapter.e.size - 1)
+                index = Math.min(Math.max(index, 0), picker.calendarAdapter.months.size - 1)
                 picker.calendarView.layoutManager.scrollToPositionWithOffset(index, 0)
             }
             17 -> {

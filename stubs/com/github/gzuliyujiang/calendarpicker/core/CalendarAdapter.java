@@ -25,10 +25,11 @@ import photoview.DateUtil;
 /**
  * Stand-in for the calendar picker library's month list (the library is not served): one month
  * grid per month from the first to the last date, days outside them disabled; a clicked day
- * becomes the selected date and goes to the OnDateSelectedListener. e holds each month's first day.
+ * becomes the selected date and goes to the OnDateSelectedListener. months holds each month's first
+ * day.
  */
 public class CalendarAdapter extends RecyclerView.Adapter<CalendarViewHolder> implements DayClickListener {
-    public final List<Date> e = new ArrayList<>();
+    public final List<Date> months = new ArrayList<>();
     private Date minDate;
     private Date maxDate;
     private Date selectedDate;
@@ -38,12 +39,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarViewHolder> im
         minDate = min;
         maxDate = max;
         selectedDate = selected;
-        e.clear();
+        months.clear();
         Calendar month = DateUtil.toCalendar(min);
         month.set(month.get(Calendar.YEAR), month.get(Calendar.MONTH), 1, 0, 0, 0);
         month.set(Calendar.MILLISECOND, 0);
         while (!month.getTime().after(max)) {
-            e.add(month.getTime());
+            months.add(month.getTime());
             month.add(Calendar.MONTH, 1);
         }
         notifyDataSetChanged();
@@ -65,7 +66,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarViewHolder> im
 
     @Override
     public void onBindViewHolder(CalendarViewHolder holder, int position) {
-        Date month = e.get(position);
+        Date month = months.get(position);
         holder.titleView.setText(new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(month));
         CalendarState state = new CalendarState();
         state.date = month;
@@ -94,7 +95,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarViewHolder> im
 
     @Override
     public int getItemCount() {
-        return e.size();
+        return months.size();
     }
 
     /** A day was clicked. */
