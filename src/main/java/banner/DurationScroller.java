@@ -20,6 +20,6 @@ public final class DurationScroller extends LinearSmoothScroller {
     @Override // androidx.recyclerview.widget.LinearSmoothScroller
     public final int calculateTimeForDeceleration(int dx) {
         ScrollDurationManger scrollDurationManger = this.manager;
-        return scrollDurationManger.c;
+        return scrollDurationManger.duration;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for com.zhpan.bannerview (BannerViewPager library, not served): a horizontal pager of
-// banner pages. It offers the fluent calls (setAdapter, setCanLoop, setAutoPlay,
-// setOnPageClickListener, create) and the short names of the same state: i = adapter, g.a() = the
-// options (b = can loop, c = auto play), b(list) = create. Auto play turns a page every 3 s; at the
-// end it starts over when looping, else it stops.
+// banner pages, set up by the fluent calls (setAdapter, setCanLoop, setAutoPlay,
+// setOnPageClickListener, create); refreshData(list) shows the pages without binding the page
+// click listener. Auto play turns a page every 3 s; at the end it starts over when looping, else it
+// stops.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -23,26 +23,14 @@ import listener.PhotoClickListener;
 
 public class BannerViewPager<T> extends FrameLayout {
 
-    public static class Options {
-        public boolean b;
-        public boolean c;
-    }
-
-    public static class Manager {
-        private final Options options = new Options();
-
-        public Options a() {
-            return options;
-        }
-    }
-
-    public BaseBannerAdapter<T> i;
-    public final Manager g = new Manager();
+    private BaseBannerAdapter<T> mBannerPagerAdapter;
+    private boolean mCanLoop;
+    private boolean mAutoPlay;
     private PhotoClickListener mPageClickListener;
     private final RecyclerView mPager;
     private final LinearLayoutManager mLayoutManager;
     private final ScrollDurationManger mDurationManger = new ScrollDurationManger();
-    private final Runnable mAutoPlay = this::nextPage;
+    private final Runnable mAutoPlayTask = this::nextPage;
 
     public BannerViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -54,18 +42,26 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
-        i = adapter;
+        mBannerPagerAdapter = adapter;
         return this;
     }
 
+    public BaseBannerAdapter<T> getAdapter() {
+        return mBannerPagerAdapter;
+    }
+
     public BannerViewPager<T> setCanLoop(boolean canLoop) {
-        g.a().b = canLoop;
+        mCanLoop = canLoop;
         return this;
     }
 
     public BannerViewPager<T> setAutoPlay(boolean autoPlay) {
-        g.a().c = autoPlay;
+        mAutoPlay = autoPlay;
         return this;
+    }
+
+    public boolean isAutoPlay() {
+        return mAutoPlay;
     }
 
     public BannerViewPager<T> setOnPageClickListener(PhotoClickListener listener) {
@@ -75,25 +71,25 @@ public class BannerViewPager<T> extends FrameLayout {
 
     public void create(List<T> list) {
         if (mPageClickListener != null) {
-            i.e = new BannerBindCallback(2, this, mPageClickListener);
+            mBannerPagerAdapter.setPageClickListener(new BannerBindCallback(2, this, mPageClickListener));
         }
-        b(list);
+        refreshData(list);
     }
 
-    public void b(List<T> list) {
-        i.data.clear();
-        i.data.addAll(list);
-        mPager.setAdapter(i);
-        removeCallbacks(mAutoPlay);
-        if (g.a().c) {
-            postDelayed(mAutoPlay, 3000);
+    public void refreshData(List<T> list) {
+        mBannerPagerAdapter.data.clear();
+        mBannerPagerAdapter.data.addAll(list);
+        mPager.setAdapter(mBannerPagerAdapter);
+        removeCallbacks(mAutoPlayTask);
+        if (mAutoPlay) {
+            postDelayed(mAutoPlayTask, 3000);
         }
     }
 
     private void nextPage() {
         int next = mLayoutManager.findFirstVisibleItemPosition() + 1;
-        if (next >= i.getItemCount()) {
-            if (!g.a().b) {
+        if (next >= mBannerPagerAdapter.getItemCount()) {
+            if (!mCanLoop) {
                 return;
             }
             mPager.scrollToPosition(0);
@@ -102,12 +98,12 @@ public class BannerViewPager<T> extends FrameLayout {
             scroller.setTargetPosition(next);
             mLayoutManager.startSmoothScroll(scroller);
         }
-        postDelayed(mAutoPlay, 3000);
+        postDelayed(mAutoPlayTask, 3000);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        removeCallbacks(mAutoPlay);
+        removeCallbacks(mAutoPlayTask);
         super.onDetachedFromWindow();
     }
 }

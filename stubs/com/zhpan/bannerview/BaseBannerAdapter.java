@@ -1,6 +1,6 @@
 // Stand-in for com.zhpan.bannerview (BannerViewPager library, not served): the pages of a banner.
-// b() names the page layout, a(holder, item) binds a page; a tap on a page goes to the hook e with
-// the page's position.
+// getLayoutId names the page layout, bindData binds a page; a tap on a page goes to the page click
+// listener with the page's position.
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
@@ -19,17 +19,21 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         void onPageClick(View clickedView, int position);
     }
 
-    public PageClickListener e;
+    private PageClickListener mPageClickListener;
     final List<T> data = new ArrayList<>();
 
-    public abstract int b();
+    public void setPageClickListener(PageClickListener pageClickListener) {
+        mPageClickListener = pageClickListener;
+    }
 
-    public abstract void a(BaseViewHolder holder, T data);
+    public abstract int getLayoutId(int viewType);
+
+    protected abstract void bindData(BaseViewHolder holder, T data, int position, int pageSize);
 
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(b(), parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         return new BaseViewHolder(view);
@@ -37,10 +41,10 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        a(holder, data.get(position));
+        bindData(holder, data.get(position), position, data.size());
         holder.itemView.setOnClickListener(v -> {
-            if (e != null) {
-                e.onPageClick(v, holder.getAdapterPosition());
+            if (mPageClickListener != null) {
+                mPageClickListener.onPageClick(v, holder.getAdapterPosition());
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for com.zhpan.bannerview (BannerViewPager library, not served): the holder of one banner
-// page; a(id) finds a view of the page.
+// page; findViewById(id) finds a view of the page.
 package com.zhpan.bannerview;
 
 import android.view.View;
@@ -13,7 +13,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public <V extends View> V a(@IdRes int id) {
+    public <V extends View> V findViewById(@IdRes int id) {
         return itemView.findViewById(id);
     }
 }

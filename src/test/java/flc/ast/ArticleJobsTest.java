@@ -157,7 +157,7 @@ public class ArticleJobsTest {
         SocialFragment fragment = (SocialFragment) activity.getSupportFragmentManager().getFragments().get(2);
         FragmentSocialBinding binding = fragment.mDataBinding;
         await(() -> SocialFragment.getSkillAdapter(fragment).getItemCount() == 4
-                && binding.a.i != null && binding.a.i.getItemCount() == 4
+                && binding.a.getAdapter() != null && binding.a.getAdapter().getItemCount() == 4
                 && binding.h.findViewHolderForAdapterPosition(0) != null);
         assertEquals(6, SocialFragment.getMindAdapter(fragment).getItemCount());
 

@@ -1,7 +1,7 @@
-// Stand-in for com.zhpan.bannerview (BannerViewPager library, not served): c is how long, in ms, a
-// banner takes to scroll to the next page.
+// Stand-in for com.zhpan.bannerview (BannerViewPager library, not served): duration is how long,
+// in ms, a banner takes to scroll to the next page.
 package com.zhpan.bannerview.provider;
 
 public class ScrollDurationManger {
-    public int c = 800;
+    public int duration = 800;
 }

@@ -14,16 +14,16 @@ import stark.common.bean.StkResBean;
 public class SocialBannerAdapter extends BaseBannerAdapter<StkResBean> {
     // Layout used for each banner page
     @Override
-    public final int b() {
+    public final int getLayoutId(int viewType) {
         return R.layout.item_home_banner_style;
     }
 
     // Binds thumbnail, name and description of a page
     @Override
-    public final void a(BaseViewHolder holder, StkResBean data) {
-        ImageView imgView = holder.a(R.id.imgStyle);
-        TextView valueText = holder.a(R.id.valueText);
-        TextView fishNameText = holder.a(R.id.fishNameText);
+    public final void bindData(BaseViewHolder holder, StkResBean data, int position, int pageSize) {
+        ImageView imgView = holder.findViewById(R.id.imgStyle);
+        TextView valueText = holder.findViewById(R.id.valueText);
+        TextView fishNameText = holder.findViewById(R.id.fishNameText);
         Glide.with(imgView.getContext()).load(data.getThumbUrl()).into(imgView);
         valueText.setText(data.getName());
         fishNameText.setText(data.getDesc());

@@ -67,18 +67,18 @@ public class SocialFragment extends BaseNoModelFragment<FragmentSocialBinding> {
      */
     private void setBannerViewPager(List<StkResBean> list) {
         BannerViewPager banner = mDataBinding.a;
-        banner.i = new SocialBannerAdapter();
-        banner.g.a().b = true;
-        banner.g.a().c = true;
-        if (banner.g.a().c) {
-            banner.g.a().b = true;
+        banner.setAdapter(new SocialBannerAdapter());
+        banner.setCanLoop(true);
+        banner.setAutoPlay(true);
+        if (banner.isAutoPlay()) {
+            banner.setCanLoop(true);
         }
         BannerClickCallback clickCallback = new BannerClickCallback(9, this, list);
-        BaseBannerAdapter adapter = banner.i;
+        BaseBannerAdapter adapter = banner.getAdapter();
         if (adapter != null) {
-            adapter.e = new BannerBindCallback(2, banner, clickCallback);
+            adapter.setPageClickListener(new BannerBindCallback(2, banner, clickCallback));
         }
-        banner.b(list);
+        banner.refreshData(list);
     }
 
     @Override
