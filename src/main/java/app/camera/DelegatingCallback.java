@@ -36,11 +36,11 @@ public final class DelegatingCallback implements Dispatchable, ObservableOnSubsc
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (kind) {
             case 2:
-                return CameraRepository.b((CameraRepository) target, completer);
+                return CameraRepository.attachDeinitCompleter((CameraRepository) target, completer);
             case 3:
-                return DeferrableSurface.a((DeferrableSurface) target, completer);
+                return DeferrableSurface.attachTerminationCompleter((DeferrableSurface) target, completer);
             default:
-                return Futures.a((FutureSource) target, completer);
+                return Futures.attachTransformCompleter((FutureSource) target, completer);
         }
     }
 

@@ -5,7 +5,7 @@ package androidx.camera.core.impl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class CameraRepository {
-    public static Object b(CameraRepository repository, CallbackToFutureAdapter.Completer completer) {
+    public static Object attachDeinitCompleter(CameraRepository repository, CallbackToFutureAdapter.Completer completer) {
         completer.set(null);
         return "CameraRepository-deinit";
     }

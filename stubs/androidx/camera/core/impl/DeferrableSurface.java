@@ -5,7 +5,7 @@ package androidx.camera.core.impl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class DeferrableSurface {
-    public static Object a(DeferrableSurface surface, CallbackToFutureAdapter.Completer completer) {
+    public static Object attachTerminationCompleter(DeferrableSurface surface, CallbackToFutureAdapter.Completer completer) {
         completer.set(null);
         return "DeferrableSurface-termination(" + surface + ")";
     }

@@ -7,7 +7,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import future.FutureSource;
 
 public class Futures {
-    public static Object a(FutureSource source, CallbackToFutureAdapter.Completer completer) {
+    public static Object attachTransformCompleter(FutureSource source, CallbackToFutureAdapter.Completer completer) {
         completer.set(source);
         return "transformVoidFuture [" + source + "]";
     }
