@@ -36,11 +36,11 @@ public class DiscreteScrollView extends RecyclerView {
     public void scrollToPosition(int position) {
         super.scrollToPosition(position);
         currentItem = position;
-        b();
+        notifyCurrentItemChanged();
     }
 
     /** Tells the listeners the current item, or tries again after the next layout. */
-    public void b() {
+    public void notifyCurrentItemChanged() {
         if (listeners.isEmpty()) {
             return;
         }

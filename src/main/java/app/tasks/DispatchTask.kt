@@ -316,7 +316,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             }
             15 -> {
                 DiscreteScrollView.g
-                (target as DiscreteScrollView).b()
+                (target as DiscreteScrollView).notifyCurrentItemChanged()
             }
             16 -> {
                 var index: Int
