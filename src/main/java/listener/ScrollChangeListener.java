@@ -26,7 +26,7 @@ public final class ScrollChangeListener implements NestedScrollView.OnScrollChan
         if (mode == 0) {
             ((ClassifyListActivity) target).mDataBinding.actionButton.setVisibility(visibility);
         } else {
-            ((SocialFragment) target).mDataBinding.d.setVisibility(visibility);
+            ((SocialFragment) target).mDataBinding.ivTop.setVisibility(visibility);
         }
     }
 }

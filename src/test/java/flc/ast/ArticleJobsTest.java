@@ -157,22 +157,22 @@ public class ArticleJobsTest {
         SocialFragment fragment = (SocialFragment) activity.getSupportFragmentManager().getFragments().get(2);
         FragmentSocialBinding binding = fragment.mDataBinding;
         await(() -> SocialFragment.getSkillAdapter(fragment).getItemCount() == 4
-                && binding.a.getAdapter() != null && binding.a.getAdapter().getItemCount() == 4
-                && binding.h.findViewHolderForAdapterPosition(0) != null);
+                && binding.bannerView.getAdapter() != null && binding.bannerView.getAdapter().getItemCount() == 4
+                && binding.rvMind.findViewHolderForAdapterPosition(0) != null);
         assertEquals(6, SocialFragment.getMindAdapter(fragment).getItemCount());
 
-        item(binding.h, 0).findViewById(R.id.checkMindSkill).performClick();
-        await(() -> binding.h.findViewHolderForAdapterPosition(0) != null);
+        item(binding.rvMind, 0).findViewById(R.id.checkMindSkill).performClick();
+        await(() -> binding.rvMind.findViewHolderForAdapterPosition(0) != null);
         assertTrue(SocialFragment.getMindAdapter(fragment).getItem(0).isSelected());
-        assertEquals("14", ((BaseDataBindingHolder<ItemRvMindStyleBinding>) binding.h.findViewHolderForAdapterPosition(0))
+        assertEquals("14", ((BaseDataBindingHolder<ItemRvMindStyleBinding>) binding.rvMind.findViewHolderForAdapterPosition(0))
                 .getDataBinding().numberText.getText().toString());
 
-        item((RecyclerView) binding.a.getChildAt(0), 0).performClick();
+        item((RecyclerView) binding.bannerView.getChildAt(0), 0).performClick();
         assertEquals("http://res.example/article/1.html", next(activity).getStringExtra("url"));
 
         binding.scrollView.scrollTo(0, 200);
-        assertEquals(View.VISIBLE, binding.d.getVisibility());
-        binding.d.performClick();
+        assertEquals(View.VISIBLE, binding.ivTop.getVisibility());
+        binding.ivTop.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         binding.scrollView.computeScroll();
         assertEquals(0, binding.scrollView.getScrollY());

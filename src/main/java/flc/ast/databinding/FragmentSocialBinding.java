@@ -15,27 +15,27 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class FragmentSocialBinding extends ViewDataBinding {
-    public final BannerViewPager a;
-    public final EditText b;
-    public final ImageView c;
-    public final ImageView d;
-    public final LinearLayout e;
-    public final StkRelativeLayout f;
-    public final StkRelativeLayout g;
-    public final StkRecycleView h;
-    public final StkRecycleView i;
+    public final BannerViewPager bannerView;
+    public final EditText etSocialSearch;
+    public final ImageView ivGoSearch;
+    public final ImageView ivTop;
+    public final LinearLayout llSearch;
+    public final StkRelativeLayout event5Social;
+    public final StkRelativeLayout event5Container;
+    public final StkRecycleView rvMind;
+    public final StkRecycleView rvSkill;
     public final StkNestedScrollView scrollView;
-    public FragmentSocialBinding(DataBindingComponent bindingComponent, View root, BannerViewPager a, EditText b, ImageView c, ImageView d, LinearLayout e, StkRelativeLayout f, StkRelativeLayout g, StkRecycleView h, StkRecycleView i, StkNestedScrollView scrollView) {
+    public FragmentSocialBinding(DataBindingComponent bindingComponent, View root, BannerViewPager bannerView, EditText etSocialSearch, ImageView ivGoSearch, ImageView ivTop, LinearLayout llSearch, StkRelativeLayout event5Social, StkRelativeLayout event5Container, StkRecycleView rvMind, StkRecycleView rvSkill, StkNestedScrollView scrollView) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.bannerView = bannerView;
+        this.etSocialSearch = etSocialSearch;
+        this.ivGoSearch = ivGoSearch;
+        this.ivTop = ivTop;
+        this.llSearch = llSearch;
+        this.event5Social = event5Social;
+        this.event5Container = event5Container;
+        this.rvMind = rvMind;
+        this.rvSkill = rvSkill;
         this.scrollView = scrollView;
     }
 }

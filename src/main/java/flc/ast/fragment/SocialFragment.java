@@ -66,7 +66,7 @@ public class SocialFragment extends BaseNoModelFragment<FragmentSocialBinding> {
      * Sets up the banner adapter, its page click handler and data
      */
     private void setBannerViewPager(List<StkResBean> list) {
-        BannerViewPager banner = mDataBinding.a;
+        BannerViewPager banner = mDataBinding.bannerView;
         banner.setAdapter(new SocialBannerAdapter());
         banner.setCanLoop(true);
         banner.setAutoPlay(true);
@@ -83,21 +83,21 @@ public class SocialFragment extends BaseNoModelFragment<FragmentSocialBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.g);
-        EventStatProxy.getInstance().statEvent5(getActivity(),mDataBinding.f);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event5Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(),mDataBinding.event5Social);
         mDataBinding.scrollView.setOnScrollChangeListener(new ScrollChangeListener(this, 1));
-        mDataBinding.d.setOnClickListener(new ViewClickHandler(this, 8));
-        mDataBinding.e.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivTop.setOnClickListener(new ViewClickHandler(this, 8));
+        mDataBinding.llSearch.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mDataBinding.rvSkill.setLayoutManager(new LinearLayoutManager(mContext));
         mSkillAdapter = new SkillAdapter();
-        mDataBinding.i.setAdapter(mSkillAdapter);
+        mDataBinding.rvSkill.setAdapter(mSkillAdapter);
         mSkillAdapter.setOnItemClickListener(this);
         mMindAdapter = new MindAdapter();
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.h.setAdapter(mMindAdapter);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnEditorActionListener(new EditorActionListener(this, 2));
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.rvMind.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMind.setAdapter(mMindAdapter);
+        mDataBinding.ivGoSearch.setOnClickListener(this);
+        mDataBinding.etSocialSearch.setOnEditorActionListener(new EditorActionListener(this, 2));
+        mDataBinding.ivGoSearch.setOnClickListener(this);
         mMindAdapter.setOnItemClickListener(this);
         mMindAdapter.addChildClickViewIds(R.id.checkMindSkill);
         mMindAdapter.setOnItemChildClickListener(this);
@@ -113,10 +113,10 @@ public class SocialFragment extends BaseNoModelFragment<FragmentSocialBinding> {
     }
 
     private void searchContent() {
-        if (TextUtils.isEmpty(mDataBinding.b.getText().toString().trim())) {
+        if (TextUtils.isEmpty(mDataBinding.etSocialSearch.getText().toString().trim())) {
             U_2.a(R.string.search_hint);
         } else {
-            String content = mDataBinding.b.getText().toString();
+            String content = mDataBinding.etSocialSearch.getText().toString();
             SearchActivity.start(mContext, content, "http://res.example/api/tag/getTagResourceSetsList/8WR3AWFhy2A");
         }
     }
