@@ -20,7 +20,7 @@ public final class DatePickedListener implements OnDatePickedListener {
         String selMonth = String.format("%02d", month);
         harvestFragment.setSelYear(fragment, String.valueOf(year));
         harvestFragment.setSelMonth(fragment, selMonth);
-        fragment.mDataBinding.f.setText(year + "-" + selMonth);
+        fragment.mDataBinding.tvMonth.setText(year + "-" + selMonth);
         harvestFragment.refreshData(fragment);
     }
 }

@@ -188,9 +188,9 @@ public class RecordJobsTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         harvestFragment harvest = new harvestFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, harvest).commitNow();
-        assertEquals("-  -", harvest.mDataBinding.g.getText().toString());
-        assertEquals(View.VISIBLE, harvest.mDataBinding.c.getVisibility());
-        click(harvest.mDataBinding.c);
+        assertEquals("-  -", harvest.mDataBinding.tvRecordCount.getText().toString());
+        assertEquals(View.VISIBLE, harvest.mDataBinding.llNoRecord.getVisibility());
+        click(harvest.mDataBinding.llNoRecord);
         assertEquals(ManagerRecordActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         locateAt("江苏省苏州市姑苏区人民路1号");
@@ -210,19 +210,19 @@ public class RecordJobsTest {
         assertEquals(1, first.getPhotoList().size());
 
         // The add broadcast has refreshed the tab; the month picker shows another month, then this one.
-        assertEquals("2次", harvest.mDataBinding.g.getText().toString());
+        assertEquals("2次", harvest.mDataBinding.tvRecordCount.getText().toString());
         Calendar before = (Calendar) now.clone();
         before.add(Calendar.MONTH, -1);
-        click(harvest.mDataBinding.f);
+        click(harvest.mDataBinding.tvMonth);
         pick(before.get(Calendar.YEAR), before.get(Calendar.MONTH) + 1);
-        assertEquals("-  -", harvest.mDataBinding.g.getText().toString());
-        click(harvest.mDataBinding.f);
+        assertEquals("-  -", harvest.mDataBinding.tvRecordCount.getText().toString());
+        click(harvest.mDataBinding.tvMonth);
         pick(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
         assertEquals(String.format("%d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1),
-                harvest.mDataBinding.f.getText().toString());
-        assertEquals("2次", harvest.mDataBinding.g.getText().toString());
-        assertTrue(harvest.mDataBinding.h.getText().toString().startsWith("5.5"));
-        RecyclerView list = harvest.mDataBinding.e;
+                harvest.mDataBinding.tvMonth.getText().toString());
+        assertEquals("2次", harvest.mDataBinding.tvRecordCount.getText().toString());
+        assertTrue(harvest.mDataBinding.tvWeightSum.getText().toString().startsWith("5.5"));
+        RecyclerView list = harvest.mDataBinding.rvRecord;
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(String.format("%02d", now.get(Calendar.DAY_OF_MONTH)),
                 ((flc.ast.adapter.RecordAdapter) list.getAdapter()).getItem(0).getDay());
@@ -235,7 +235,7 @@ public class RecordJobsTest {
         FragmentActivity host2 = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         harvestFragment again = new harvestFragment();
         host2.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
-        assertEquals("2次", again.mDataBinding.g.getText().toString());
+        assertEquals("2次", again.mDataBinding.tvRecordCount.getText().toString());
     }
 
     /** The text of the last toast shown. */

@@ -12,23 +12,23 @@ import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class FragmentHarvestBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final LinearLayout b;
-    public final LinearLayout c;
-    public final StkRelativeLayout d;
-    public final StkRecycleView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public FragmentHarvestBinding(DataBindingComponent bindingComponent, View root, ImageView a, LinearLayout b, LinearLayout c, StkRelativeLayout d, StkRecycleView e, TextView f, TextView g, TextView h) {
+    public final ImageView ivAddRecord;
+    public final LinearLayout llTopBar;
+    public final LinearLayout llNoRecord;
+    public final StkRelativeLayout event1Container;
+    public final StkRecycleView rvRecord;
+    public final TextView tvMonth;
+    public final TextView tvRecordCount;
+    public final TextView tvWeightSum;
+    public FragmentHarvestBinding(DataBindingComponent bindingComponent, View root, ImageView ivAddRecord, LinearLayout llTopBar, LinearLayout llNoRecord, StkRelativeLayout event1Container, StkRecycleView rvRecord, TextView tvMonth, TextView tvRecordCount, TextView tvWeightSum) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.ivAddRecord = ivAddRecord;
+        this.llTopBar = llTopBar;
+        this.llNoRecord = llNoRecord;
+        this.event1Container = event1Container;
+        this.rvRecord = rvRecord;
+        this.tvMonth = tvMonth;
+        this.tvRecordCount = tvRecordCount;
+        this.tvWeightSum = tvWeightSum;
     }
 }

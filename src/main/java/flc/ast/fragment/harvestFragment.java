@@ -65,16 +65,16 @@ public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding>
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.d);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        mDataBinding.ivAddRecord.setOnClickListener(this);
+        mDataBinding.llTopBar.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
         mRecordAdapter = new RecordAdapter();
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.e.setAdapter(mRecordAdapter);
+        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvRecord.setAdapter(mRecordAdapter);
         mRecordAdapter.setOnItemClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setText(O_2.b(System.currentTimeMillis(), "yyyy-MM"));
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.llNoRecord.setOnClickListener(this);
+        mDataBinding.tvMonth.setText(O_2.b(System.currentTimeMillis(), "yyyy-MM"));
+        mDataBinding.tvMonth.setOnClickListener(this);
         registerFreshRecordBroadCast();
     }
 
@@ -82,23 +82,23 @@ public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding>
     private void getCurrentData(String selYear, String selMonth) {
 
         if (i_2.G(RecordManager.getInstance().getCollectList())) {
-            mDataBinding.g.setText("-  -");
-            mDataBinding.h.setText("-  -");
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.tvRecordCount.setText("-  -");
+            mDataBinding.tvWeightSum.setText("-  -");
+            mDataBinding.rvRecord.setVisibility(View.GONE);
+            mDataBinding.llNoRecord.setVisibility(View.VISIBLE);
         } else {
             List<RecordBean> recordBeans = getSelYearMonthData(selYear, selMonth);
             if (i_2.G(recordBeans)) {
-                mDataBinding.g.setText("-  -");
-                mDataBinding.h.setText("-  -");
-                mDataBinding.e.setVisibility(View.GONE);
-                mDataBinding.c.setVisibility(View.VISIBLE);
+                mDataBinding.tvRecordCount.setText("-  -");
+                mDataBinding.tvWeightSum.setText("-  -");
+                mDataBinding.rvRecord.setVisibility(View.GONE);
+                mDataBinding.llNoRecord.setVisibility(View.VISIBLE);
             } else {
-                mDataBinding.e.setVisibility(View.VISIBLE);
-                mDataBinding.c.setVisibility(View.GONE);
+                mDataBinding.rvRecord.setVisibility(View.VISIBLE);
+                mDataBinding.llNoRecord.setVisibility(View.GONE);
 
-                mDataBinding.g.setText(recordBeans.size() + "次");
-                mDataBinding.h.setText(getWeightData(recordBeans) + getString(R.string.many_km));
+                mDataBinding.tvRecordCount.setText(recordBeans.size() + "次");
+                mDataBinding.tvWeightSum.setText(getWeightData(recordBeans) + getString(R.string.many_km));
                 mRecordAdapter.setList(sortBeansDescendingByValue(recordBeans));
             }
         }
@@ -106,23 +106,23 @@ public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding>
 
     private void getHarvestRecordData() {
         if (i_2.G(RecordManager.getInstance().getCollectList())) {
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecord.setVisibility(View.GONE);
+            mDataBinding.llNoRecord.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.c.setVisibility(View.GONE);
+            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
+            mDataBinding.llNoRecord.setVisibility(View.GONE);
             List<RecordBean> recordBeans = getSelYearMonthData(mSelYear, mSelMonth);
             if (i_2.G(recordBeans)) {
-                mDataBinding.g.setText("-  -");
-                mDataBinding.h.setText("-  -");
-                mDataBinding.e.setVisibility(View.GONE);
-                mDataBinding.c.setVisibility(View.VISIBLE);
+                mDataBinding.tvRecordCount.setText("-  -");
+                mDataBinding.tvWeightSum.setText("-  -");
+                mDataBinding.rvRecord.setVisibility(View.GONE);
+                mDataBinding.llNoRecord.setVisibility(View.VISIBLE);
             } else {
-                mDataBinding.e.setVisibility(View.VISIBLE);
-                mDataBinding.c.setVisibility(View.GONE);
+                mDataBinding.rvRecord.setVisibility(View.VISIBLE);
+                mDataBinding.llNoRecord.setVisibility(View.GONE);
 
-                mDataBinding.g.setText(recordBeans.size() + "次");
-                mDataBinding.h.setText(getWeightData(recordBeans) + getString(R.string.many_km));
+                mDataBinding.tvRecordCount.setText(recordBeans.size() + "次");
+                mDataBinding.tvWeightSum.setText(getWeightData(recordBeans) + getString(R.string.many_km));
                 mRecordAdapter.setList(sortBeansDescendingByValue(recordBeans));
             }
         }
