@@ -266,7 +266,7 @@ public class PhotoJobsTest {
         RecordJobsTest.clickItem(editor.mDataBinding.rvPhoto, 1);
         Intent detail = shadowOf(editor).getNextStartedActivity();
         PicDetailActivity picDetail = Robolectric.buildActivity(PicDetailActivity.class, detail).setup().get();
-        RecordJobsTest.click(picDetail.mDataBinding.secondImage);
+        RecordJobsTest.click(picDetail.mDataBinding.deleteButton);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecordJobsTest.idle();
         assertFalse(photo.exists());
@@ -280,7 +280,7 @@ public class PhotoJobsTest {
         File photo = image("q.png", Color.BLUE);
         QueryImgDetailActivity detail = Robolectric.buildActivity(QueryImgDetailActivity.class,
                 new Intent().putExtra("path", photo.getPath())).setup().get();
-        RecordJobsTest.click(detail.mDataBinding.secondImage);
+        RecordJobsTest.click(detail.mDataBinding.saveButton);
         assertEquals(1, mediaStore.saved.size());
         assertEquals(photo.length(), mediaStore.saved.get(0).length());
     }

@@ -40,9 +40,9 @@ public class PicDetailActivity extends BaseAc<ActivityPicDetailBinding> {
     @Override
     public void initView() {
         mPicPath = getIntent().getStringExtra("path");
-        Glide.with(this).load(mPicPath).into(mDataBinding.thirdImage);
-        mDataBinding.firstImage.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
+        Glide.with(this).load(mPicPath).into(mDataBinding.photoView);
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.deleteButton.setOnClickListener(this);
     }
 
     @Override

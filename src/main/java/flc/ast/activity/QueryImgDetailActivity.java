@@ -39,9 +39,9 @@ public class QueryImgDetailActivity extends BaseAc<ActivityQueryImgDetailBinding
     @Override
     public void initView() {
         mPicPath = getIntent().getStringExtra("path");
-        Glide.with(this).load(mPicPath).into(mDataBinding.thirdImage);
-        mDataBinding.firstImage.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
+        Glide.with(this).load(mPicPath).into(mDataBinding.photoView);
+        mDataBinding.backButton.setOnClickListener(this);
+        mDataBinding.saveButton.setOnClickListener(this);
     }
 
     @Override

@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPicDetailBinding extends ViewDataBinding {
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
-    public ActivityPicDetailBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, ImageView thirdImage) {
+    public final ImageView backButton;
+    public final ImageView deleteButton;
+    public final ImageView photoView;
+    public ActivityPicDetailBinding(DataBindingComponent bindingComponent, View root, ImageView backButton, ImageView deleteButton, ImageView photoView) {
         super((Object) bindingComponent, root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.backButton = backButton;
+        this.deleteButton = deleteButton;
+        this.photoView = photoView;
     }
 }

@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityQueryImgDetailBinding extends ViewDataBinding {
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
-    public ActivityQueryImgDetailBinding(DataBindingComponent bindingComponent, View root, ImageView firstImage, ImageView secondImage, ImageView thirdImage) {
+    public final ImageView backButton;
+    public final ImageView saveButton;
+    public final ImageView photoView;
+    public ActivityQueryImgDetailBinding(DataBindingComponent bindingComponent, View root, ImageView backButton, ImageView saveButton, ImageView photoView) {
         super((Object) bindingComponent, root, 0);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.backButton = backButton;
+        this.saveButton = saveButton;
+        this.photoView = photoView;
     }
 }
