@@ -19,11 +19,11 @@ public class HotAdapter extends BaseDBRVAdapter<StkResBean, ItemRvHotStyleBindin
     public final void convert(BaseDataBindingHolder<ItemRvHotStyleBinding> holder, StkResBean item) {
         super.convert(holder, item);
         ItemRvHotStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.valueText.setText(item.getName());
+        dataBinding.titleText.setText(item.getName());
         String idString = "" + item.getId();
-        dataBinding.subtitleText.setText(idString);
+        dataBinding.idText.setText(idString);
         Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.coverImage);
         String tag = i_2.G(item.getTagNameList()) ? getContext().getString(R.string.no_tag) : item.getTagNameList().get(item.getTagNameList().size() - 1);
-        dataBinding.titleText.setText(tag);
+        dataBinding.tagText.setText(tag);
     }
 }

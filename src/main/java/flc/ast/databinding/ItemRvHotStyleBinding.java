@@ -11,18 +11,18 @@ import stark.common.basic.view.RoundImageView;
 public abstract class ItemRvHotStyleBinding extends ViewDataBinding {
   public final RoundImageView coverImage;
 
+  public final TextView tagText;
+
+  public final TextView idText;
+
   public final TextView titleText;
 
-  public final TextView subtitleText;
-
-  public final TextView valueText;
-
   public ItemRvHotStyleBinding(DataBindingComponent bindingComponent, View root,
-      RoundImageView coverImage, TextView titleText, TextView subtitleText, TextView valueText) {
+      RoundImageView coverImage, TextView tagText, TextView idText, TextView titleText) {
     super((Object) bindingComponent, root, 0);
     this.coverImage = coverImage;
+    this.tagText = tagText;
+    this.idText = idText;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
   }
 }
