@@ -24,7 +24,7 @@ public class FishClassifyAdapter extends BaseDBRVAdapter<FishBean, ItemRvFishCla
         dataBinding.thumbImage.setImageResource(item.getIcon());
         dataBinding.nameText.setText(item.getName());
         if (hidden) {
-            dataBinding.iconImage.setVisibility(View.INVISIBLE);
+            dataBinding.removeButton.setVisibility(View.INVISIBLE);
         }
     }
 }

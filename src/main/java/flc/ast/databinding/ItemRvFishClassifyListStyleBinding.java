@@ -8,16 +8,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemRvFishClassifyListStyleBinding extends ViewDataBinding {
-  public final ImageView iconImage;
+  public final ImageView removeButton;
 
   public final ImageView thumbImage;
 
   public final TextView nameText;
 
   public ItemRvFishClassifyListStyleBinding(DataBindingComponent bindingComponent, View root,
-      ImageView iconImage, ImageView thumbImage, TextView nameText) {
+      ImageView removeButton, ImageView thumbImage, TextView nameText) {
     super((Object) bindingComponent, root, 0);
-    this.iconImage = iconImage;
+    this.removeButton = removeButton;
     this.thumbImage = thumbImage;
     this.nameText = nameText;
   }
