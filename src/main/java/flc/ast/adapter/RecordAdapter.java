@@ -19,15 +19,15 @@ public class RecordAdapter extends BaseDBRVAdapter<RecordBean, ItemRvRecordStyle
         super.convert(holder, item);
         ItemRvRecordStyleBinding dataBinding = holder.getDataBinding();
         if (item.getPhotoList() != null && !item.getPhotoList().isEmpty()) {
-            Glide.with(getContext()).load(item.getPhotoList().get(0)).into(dataBinding.styleImage);
+            Glide.with(getContext()).load(item.getPhotoList().get(0)).into(dataBinding.photoImage);
         }
         if (item.getFishBeans() != null && !item.getFishBeans().isEmpty()) {
-            dataBinding.addImage.setImageResource(item.getFishBeans().get(0).getIcon());
+            dataBinding.fishImage.setImageResource(item.getFishBeans().get(0).getIcon());
         }
-        dataBinding.stateText.setText(item.getDay());
-        dataBinding.firstText.setText(item.getWeek());
-        dataBinding.secondText.setText(item.getTime());
-        dataBinding.styleText.setText(item.getWeight() + getContext().getString(2131886872));
-        dataBinding.thirdText.setText(item.getAddress());
+        dataBinding.dayText.setText(item.getDay());
+        dataBinding.weekText.setText(item.getWeek());
+        dataBinding.timeText.setText(item.getTime());
+        dataBinding.weightText.setText(item.getWeight() + getContext().getString(2131886872));
+        dataBinding.addressText.setText(item.getAddress());
     }
 }

@@ -11,21 +11,21 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;
 
 public abstract class ItemRvRecordStyleBinding extends ViewDataBinding {
-    public final ImageView addImage;
-    public final RoundImageView styleImage;
-    public final TextView stateText;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final StkTextView styleText;
-    public final TextView thirdText;
-    public ItemRvRecordStyleBinding(DataBindingComponent bindingComponent, View root, ImageView addImage, RoundImageView styleImage, TextView stateText, TextView firstText, TextView secondText, StkTextView styleText, TextView thirdText) {
+    public final ImageView fishImage;
+    public final RoundImageView photoImage;
+    public final TextView dayText;
+    public final TextView weekText;
+    public final TextView timeText;
+    public final StkTextView weightText;
+    public final TextView addressText;
+    public ItemRvRecordStyleBinding(DataBindingComponent bindingComponent, View root, ImageView fishImage, RoundImageView photoImage, TextView dayText, TextView weekText, TextView timeText, StkTextView weightText, TextView addressText) {
         super((Object) bindingComponent, root, 0);
-        this.addImage = addImage;
-        this.styleImage = styleImage;
-        this.stateText = stateText;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.styleText = styleText;
-        this.thirdText = thirdText;
+        this.fishImage = fishImage;
+        this.photoImage = photoImage;
+        this.dayText = dayText;
+        this.weekText = weekText;
+        this.timeText = timeText;
+        this.weightText = weightText;
+        this.addressText = addressText;
     }
 }

@@ -30,10 +30,10 @@ public class ItemRvRecordStyleBindingImpl extends ItemRvRecordStyleBinding  {
         sViewsWithIds.put(flc.ast.R.id.first_image, 9);
     }
 
-    public ItemRvRecordStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView addImage,
-            RoundImageView styleImage, TextView stateText, TextView firstText, TextView secondText,
-            StkTextView styleText, TextView thirdText) {
-        super(bindingComponent, root, addImage, styleImage, stateText, firstText, secondText, styleText, thirdText);
+    public ItemRvRecordStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView fishImage,
+            RoundImageView photoImage, TextView dayText, TextView weekText, TextView timeText,
+            StkTextView weightText, TextView addressText) {
+        super(bindingComponent, root, fishImage, photoImage, dayText, weekText, timeText, weightText, addressText);
     }
 
     @Override
