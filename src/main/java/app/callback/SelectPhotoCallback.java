@@ -43,11 +43,11 @@ public final class SelectPhotoCallback implements RxUtil.Callback {
         // This branch clears the adapter's data list directly instead of going through setList.
         if (i_2.G(selectMediaEntityList)) {
             activity.mDataBinding.recycleView.setVisibility(View.GONE);
-            activity.mDataBinding.secondText.setVisibility(View.VISIBLE);
+            activity.mDataBinding.emptyText.setVisibility(View.VISIBLE);
             SelectPhotoActivity.getPhotoAdapter(activity).getData().clear();
         } else {
             activity.mDataBinding.recycleView.setVisibility(View.VISIBLE);
-            activity.mDataBinding.secondText.setVisibility(View.GONE);
+            activity.mDataBinding.emptyText.setVisibility(View.GONE);
             SelectPhotoActivity.getPhotoAdapter(activity).setList(selectMediaEntityList);
         }
     }

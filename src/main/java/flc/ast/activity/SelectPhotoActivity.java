@@ -37,7 +37,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.layout);
         mSelIndex = 0;
-        mDataBinding.firstText.setOnClickListener(this);
+        mDataBinding.backButton.setOnClickListener(this);
         mPhotoAdapter = new PhotoAdapter();
         mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext,3));
         mDataBinding.recycleView.setAdapter(mPhotoAdapter);

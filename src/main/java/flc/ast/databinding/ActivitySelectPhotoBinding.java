@@ -12,13 +12,13 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
     public final StkRelativeLayout layout;
     public final StkRecycleView recycleView;
-    public final TextView firstText;
-    public final TextView secondText;
-    public ActivitySelectPhotoBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout layout, StkRecycleView recycleView, TextView firstText, TextView secondText) {
+    public final TextView backButton;
+    public final TextView emptyText;
+    public ActivitySelectPhotoBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout layout, StkRecycleView recycleView, TextView backButton, TextView emptyText) {
         super((Object) bindingComponent, root, 0);
         this.layout = layout;
         this.recycleView = recycleView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.backButton = backButton;
+        this.emptyText = emptyText;
     }
 }
