@@ -22,20 +22,20 @@ public abstract class ActivityAddWaterMarkBinding extends ViewDataBinding {
     public final ImageView weatherSwitch;
     public final LinearLayout fishClassifyPicker;
     public final LinearLayout waterMarkLayout;
-    public final LinearLayout thirdLayout;
+    public final LinearLayout optionsLayout;
     public final TextView locationMark;
     public final TextView backButton;
     public final TextView dateMark;
     public final TextView fishClassifyMark;
     public final TextView weightMark;
-    public final TextView sixthText;
+    public final TextView fishClassifyText;
     public final TextView relocateButton;
     public final TextView saveButton;
-    public final TextView ninthText;
+    public final TextView weatherLabel;
     public final TextView weatherMark;
-    public final TextView eleventhText;
+    public final TextView weightLabel;
     public final StkTextView weightInput;
-    public ActivityAddWaterMarkBinding(DataBindingComponent bindingComponent, View root, StkEditText addressInput, FrameLayout frameLayout, ImageView locationSwitch, ImageView fishClassifySwitch, ImageView weightSwitch, ImageView photoView, ImageView weatherSwitch, LinearLayout fishClassifyPicker, LinearLayout waterMarkLayout, LinearLayout thirdLayout, TextView locationMark, TextView backButton, TextView dateMark, TextView fishClassifyMark, TextView weightMark, TextView sixthText, TextView relocateButton, TextView saveButton, TextView ninthText, TextView weatherMark, TextView eleventhText, StkTextView weightInput) {
+    public ActivityAddWaterMarkBinding(DataBindingComponent bindingComponent, View root, StkEditText addressInput, FrameLayout frameLayout, ImageView locationSwitch, ImageView fishClassifySwitch, ImageView weightSwitch, ImageView photoView, ImageView weatherSwitch, LinearLayout fishClassifyPicker, LinearLayout waterMarkLayout, LinearLayout optionsLayout, TextView locationMark, TextView backButton, TextView dateMark, TextView fishClassifyMark, TextView weightMark, TextView fishClassifyText, TextView relocateButton, TextView saveButton, TextView weatherLabel, TextView weatherMark, TextView weightLabel, StkTextView weightInput) {
         super((Object) bindingComponent, root, 0);
         this.addressInput = addressInput;
         this.frameLayout = frameLayout;
@@ -46,18 +46,18 @@ public abstract class ActivityAddWaterMarkBinding extends ViewDataBinding {
         this.weatherSwitch = weatherSwitch;
         this.fishClassifyPicker = fishClassifyPicker;
         this.waterMarkLayout = waterMarkLayout;
-        this.thirdLayout = thirdLayout;
+        this.optionsLayout = optionsLayout;
         this.locationMark = locationMark;
         this.backButton = backButton;
         this.dateMark = dateMark;
         this.fishClassifyMark = fishClassifyMark;
         this.weightMark = weightMark;
-        this.sixthText = sixthText;
+        this.fishClassifyText = fishClassifyText;
         this.relocateButton = relocateButton;
         this.saveButton = saveButton;
-        this.ninthText = ninthText;
+        this.weatherLabel = weatherLabel;
         this.weatherMark = weatherMark;
-        this.eleventhText = eleventhText;
+        this.weightLabel = weightLabel;
         this.weightInput = weightInput;
     }
 }
