@@ -34,7 +34,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     String etSearch = activity.mDataBinding.etSearch.getText().toString();
                     // An empty query shows a toast and leaves the stored keyword unchanged.
                     if (TextUtils.isEmpty(etSearch)) {
-                        ToastUtils.a(2131886757);
+                        ToastUtils.showShort(2131886757);
                         return false;
                     }
                     SearchActivity.setKeyword(activity, etSearch);

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
@@ -154,7 +154,7 @@ public final class MultiActionListener implements
                     fishWayBean.setSelected(true);
                     ShowFishWayDialog.getFishWayBeans(dialog).add(ShowFishWayDialog.getFishWayAdapter(dialog).getItem(position));
                 } else {
-                    ToastUtils.a(2131886664);
+                    ToastUtils.showShort(2131886664);
                 }
                 ShowFishWayDialog.getFishWayAdapter(dialog).notifyDataSetChanged();
                 break;
@@ -169,7 +169,7 @@ public final class MultiActionListener implements
         StkResSetBean stkResSetBean = (StkResSetBean) result;
         if (success) {
             // The no-data branch only swaps visibility, so the adapter keeps its previous list.
-            if (!i_2.G(stkResSetBean.articleList)) {
+            if (!CollectionUtils.isEmpty(stkResSetBean.articleList)) {
                 ((ActivitySearchBinding) ((SearchActivity) owner).mDataBinding).tvNoData.setVisibility(View.GONE);
                 ((ActivitySearchBinding) ((SearchActivity) owner).mDataBinding).rvSearch.setVisibility(View.VISIBLE);
                 SearchActivity.getArticleAdapter((SearchActivity) owner).setList(stkResSetBean.articleList);
@@ -178,7 +178,7 @@ public final class MultiActionListener implements
                 ((ActivitySearchBinding) ((SearchActivity) owner).mDataBinding).tvNoData.setVisibility(View.VISIBLE);
             }
         } else {
-            ToastUtils.b(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }
