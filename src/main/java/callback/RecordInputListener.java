@@ -37,7 +37,7 @@ public final class RecordInputListener implements OnMoneySetListener, OnDatimePi
     public void onDatimePicked(int year, int month, int day, int hour, int minute, int second) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, month - 1, day, hour, minute, second);
-        // Month and day two-digit like O_2.b(.., "MM"), as the harvest tab compares them with equals.
+        // Month and day two-digit like TimeUtils.millis2String(.., "MM"), as the harvest tab compares them with equals.
         String selMonth = String.format("%02d", month);
         String selDay = String.format("%02d", day);
         String week = new SimpleDateFormat("E", Locale.CHINA).format(calendar.getTime());

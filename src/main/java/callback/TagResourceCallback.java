@@ -1,6 +1,6 @@
 package callback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.SocialFragment;
@@ -27,7 +27,7 @@ public final class TagResourceCallback implements IReqRetCallback<List<StkResBea
     @Override
     public void onResult(boolean success, String msg, List<StkResBean> data) {
         if (!success) {
-            U_2.b(msg);
+            ToastUtils.showShort(msg);
             return;
         }
         switch (mode) {

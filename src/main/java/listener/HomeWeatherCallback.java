@@ -4,7 +4,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.weather.lib.WeatherManager;
 
 import flc.ast.activity.WeatherActivity;
@@ -39,7 +39,7 @@ public final class HomeWeatherCallback extends StkPermissionHelper.ACallback
     @Override
     public void onLocationChanged(AMapLocation location) {
         if (location.getErrorCode() != 0) {
-            U_2.b(location.getErrorInfo());
+            ToastUtils.showShort(location.getErrorInfo());
             return;
         }
         WeatherManager.getWeather(fragment, location.getCity(), this);
@@ -50,7 +50,7 @@ public final class HomeWeatherCallback extends StkPermissionHelper.ACallback
         if (success) {
             WeatherActivity.start(fragment.mContext, data);
         } else {
-            U_2.b(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }

@@ -1,7 +1,7 @@
 package listener;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.ClassifyListActivity;
 import flc.ast.adapter.ClassifyTabAdapter;
@@ -32,7 +32,7 @@ public final class ResponseCallback implements IReqRetCallback {
     @Override
     public void onResult(boolean success, String msg, Object data) {
         if (!success) {
-            U_2.b(msg);
+            ToastUtils.showShort(msg);
             return;
         }
         switch (mode) {
@@ -41,7 +41,7 @@ public final class ResponseCallback implements IReqRetCallback {
                 List<StkTagResBean> tags = (List<StkTagResBean>) data;
                 ClassifyTabAdapter tabAdapter = ClassifyListActivity.getTabAdapter(activity);
                 tabAdapter.setList(tags);
-                if (!i_2.G(tags)) {
+                if (!CollectionUtils.isEmpty(tags)) {
                     int index = ClassifyListActivity.getChildIndex(activity) < tags.size() ? ClassifyListActivity.getChildIndex(activity) : 0;
                     tabAdapter.selectedPosition = index;
                     ClassifyListActivity.callGetListData(activity, tags.get(index).getHashid());

@@ -1,8 +1,9 @@
 package listener;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.activity.AddWaterMarkActivity;
 
@@ -24,7 +25,7 @@ public final class SaveImageTask implements RxUtil.Callback<String> {
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
         String path = FileUtil.generateFilePath("/waterMark", ".png");
-        if (i_2.N(i_2.S(activity.mDataBinding.frameLayout), path)) {
+        if (ImageUtils.save(ImageUtils.view2Bitmap(activity.mDataBinding.frameLayout), path, Bitmap.CompressFormat.PNG)) {
             emitter.onNext(path);
         }
     }

@@ -15,7 +15,7 @@ import base.SuccessCallback
 
 import app.camera.CameraEventListener
 
-import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UtilsTransActivity
 import com.blankj.utilcode.util.r_2
 import com.blankj.utilcode.util.s_2
@@ -574,9 +574,10 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
                     "/tmpPic",
                     ".png"
                 )
-                com.blankj.utilcode.util.i_2.N(
+                com.blankj.utilcode.util.ImageUtils.save(
                     bitmap,
-                    imgPath
+                    imgPath,
+                    Bitmap.CompressFormat.PNG
                 )
                 val activity = (target as CameraEventListener).activity as flc.ast.activity.CameraActivity
                 AddWaterMarkActivity.start(activity.mContext, imgPath)
@@ -598,8 +599,8 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
 
     override fun onConfirm() {
         val activity = target as PicDetailActivity
-        com.blankj.utilcode.util.j.e(PicDetailActivity.getPicPath(activity))
-        U_2.a(2131886264)
+        com.blankj.utilcode.util.FileUtils.delete(PicDetailActivity.getPicPath(activity))
+        ToastUtils.showShort(2131886264)
         val intent = Intent("com.xxd.ast.broadcast.add.pic.detail.delete")
         intent.putExtra("path", PicDetailActivity.getPicPath(activity))
         activity.sendBroadcast(intent)

@@ -7,9 +7,11 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.m_2;
 
 import io.reactivex.Observable;
@@ -317,7 +319,7 @@ public final class ApiResultCallback implements ResultCallback {
                         BdAiTokenManager bdAiTokenManager = (BdAiTokenManager) this.target;
                         // The token is stored under `arg` before the caller is notified, so the
                         // caller can already read it from the store.
-                        bdAiTokenManager.store.put((String) this.arg, l_2.d(bdAiTokenRet));
+                        bdAiTokenManager.store.put((String) this.arg, GsonUtils.toJson(bdAiTokenRet));
                         apiResultCallback.onResult(true, msg, bdAiTokenRet.getAccess_token());
                         return;
                     }
@@ -358,7 +360,7 @@ public final class ApiResultCallback implements ResultCallback {
                         .append(newLine)
                         .append("tag: ");
 
-                Z_2.h("");
+                StringUtils.isSpace("");
 
                 sb.append("null")
                         .append(newLine)
@@ -534,15 +536,15 @@ public final class ApiResultCallback implements ResultCallback {
                         .append(Build.MANUFACTURER).append("\nDevice Model       : ").append(Build.MODEL)
                         .append("\nAndroid Version    : ").append(Build.VERSION.RELEASE)
                         .append("\nAndroid SDK        : ").append(Build.VERSION.SDK_INT)
-                        .append("\nApp VersionName    : ").append(i_2.t())
+                        .append("\nApp VersionName    : ").append(AppUtils.getAppVersionName())
                         .append("\nApp VersionCode    : ");
-                String packageName = i_2.o().getPackageName();
+                String packageName = Utils.getApp().getPackageName();
                 int versionCode;
                 // The version code is -1 when the package check fails, no package info is
                 // returned, or the package is not found.
-                if (!Z_2.h(packageName)) {
+                if (!StringUtils.isSpace(packageName)) {
                     try {
-                        PackageInfo packageInfo = i_2.o().getPackageManager().getPackageInfo(packageName, 0);
+                        PackageInfo packageInfo = Utils.getApp().getPackageManager().getPackageInfo(packageName, 0);
                         if (packageInfo != null) {
                             versionCode = packageInfo.versionCode;
                         } else {

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import app.ads.MediaLoader;
@@ -41,7 +41,7 @@ public final class SelectPhotoCallback implements RxUtil.Callback {
     public void accept(Object result) {
         List<SelectMediaEntity> selectMediaEntityList = (List<SelectMediaEntity>) result;
         // This branch clears the adapter's data list directly instead of going through setList.
-        if (i_2.G(selectMediaEntityList)) {
+        if (CollectionUtils.isEmpty(selectMediaEntityList)) {
             activity.mDataBinding.recycleView.setVisibility(View.GONE);
             activity.mDataBinding.emptyText.setVisibility(View.VISIBLE);
             SelectPhotoActivity.getPhotoAdapter(activity).getData().clear();

@@ -82,7 +82,7 @@ public final class CameraEventListener extends CameraListener {
                     float watermarkTopRate = ((ActivityCkCameraBinding) activity.mDataBinding).watermarkView.getTop() * 1.0f / ((ActivityCkCameraBinding) activity.mDataBinding).cameraContainer.getHeight();
                     PicPreviewActivity.watermarkLeftRate = watermarkLeftRate;
                     PicPreviewActivity.watermarkTopRate = watermarkTopRate;
-                    PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.i_2.S(((ActivityCkCameraBinding) activity.mDataBinding).watermarkView);
+                    PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityCkCameraBinding) activity.mDataBinding).watermarkView);
                 }
                 PicPreviewActivity.sPicResult = result;
                 activity.startActivity(PicPreviewActivity.class);

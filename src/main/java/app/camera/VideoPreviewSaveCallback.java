@@ -2,7 +2,7 @@ package app.camera;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -22,7 +22,7 @@ public final class VideoPreviewSaveCallback implements RxUtil.Callback {
         // A failed save comes as Uri.EMPTY, since the emitter takes no null.
         Uri fileUri = Uri.EMPTY.equals(result) ? null : (Uri) result;
         activity.dismissDialog();
-        U_2.a(fileUri == null ? 2131886776 : 2131886777);
+        ToastUtils.showShort(fileUri == null ? 2131886776 : 2131886777);
         if (fileUri != null) {
             activity.finish();
         }

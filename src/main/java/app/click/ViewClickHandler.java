@@ -3,8 +3,8 @@ package app.click;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.github.gzuliyujiang.calendarpicker.core.CalendarAdapter;
 import com.valtaza.picselect.activity.PictureSelectActivity;
 import com.valtaza.picselect.fragment.SelectAllFragment;
@@ -99,7 +99,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 6:
                 ShowFishClassifyDialog showFishClassifyDialog = (ShowFishClassifyDialog) this.target;
                 // Closes the dialog only when a fish is selected. Otherwise it stays open and
-                // U_2.a is called instead.
+                // ToastUtils.showShort is called instead.
                 if (ShowFishClassifyDialog.fetchHasSelectFish(showFishClassifyDialog)) {
                     // Dismissed before the listener runs, and even when no listener is set.
                     showFishClassifyDialog.dismiss();
@@ -109,18 +109,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     return;
                 }
-                U_2.a(2131886735);
+                ToastUtils.showShort(2131886735);
                 return;
             case 7:
                 ShowFishWayDialog showFishWayDialog = (ShowFishWayDialog) this.target;
-                // Goes on when i_2.G reports false for the list, or when the trimmed input is not
-                // empty. Whitespace-only input counts as empty.
-                if (!i_2.G(ShowFishWayDialog.getFishWayBeans(showFishWayDialog)) || !TextUtils.isEmpty(((DialogFishWayStyleBinding) showFishWayDialog.mDataBinding).input.getText().toString().trim())) {
+                // Goes on when CollectionUtils.isEmpty reports false for the list, or when the trimmed
+                // input is not empty. Whitespace-only input counts as empty.
+                if (!CollectionUtils.isEmpty(ShowFishWayDialog.getFishWayBeans(showFishWayDialog)) || !TextUtils.isEmpty(((DialogFishWayStyleBinding) showFishWayDialog.mDataBinding).input.getText().toString().trim())) {
                     showFishWayDialog.dismiss();
                     if (ShowFishWayDialog.getListener(showFishWayDialog) != null) {
                         // Here the outer check guarantees non-empty trimmed input. That input is
                         // appended as a new FishWayBean before the listener gets the list.
-                        if (i_2.G(ShowFishWayDialog.getFishWayBeans(showFishWayDialog))) {
+                        if (CollectionUtils.isEmpty(ShowFishWayDialog.getFishWayBeans(showFishWayDialog))) {
                             ShowFishWayDialog.getFishWayBeans(showFishWayDialog).add(new FishWayBean(((DialogFishWayStyleBinding) showFishWayDialog.mDataBinding).input.getText().toString().trim()));
                             ((OnFishWaySelectListener) ShowFishWayDialog.getListener(showFishWayDialog)).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
                             return;
@@ -138,7 +138,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    U_2.a(2131886736);
+                    ToastUtils.showShort(2131886736);
                     return;
                 }
             // Any type above 7 lands here. It waits 500 ms, then runs DispatchTask code 18.

@@ -20,13 +20,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
-import com.blankj.utilcode.util.M_2
 import com.blankj.utilcode.util.P_2
 import com.blankj.utilcode.util.S_2
 import com.blankj.utilcode.util.T_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i_2
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.hjq.bar.TitleBar
@@ -129,18 +129,18 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 (target as BaseSelectActivity).dismissLoadingDialog()
             }
             9 -> {
-                M_2.a(a_2(1))
+                ThreadUtils.runOnUiThread(a_2(1))
                 val defaultMaker = U_2.b
                 val toast: P_2
                 // The implementation depends on whether notifications are enabled, on overlay
                 // permission and on SDK_INT.
-                if (NotificationManagerCompat.from(i_2.o()).areNotificationsEnabled() && !Settings.canDrawOverlays(i_2.o())) {
+                if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
                     toast = T_2(defaultMaker)
                 } else {
                     val sdkInt = Build.VERSION.SDK_INT
                     toast = if (sdkInt < 25) {
                         S_2(2005)
-                    } else if (Settings.canDrawOverlays(i_2.o())) {
+                    } else if (Settings.canDrawOverlays(Utils.getApp())) {
                         if (sdkInt >= 26) {
                             S_2(2038)
                         } else {
@@ -161,7 +161,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 if (!isDark && !"light".equals(null) && icons[0] == null && icons[1] == null && icons[2] == null && icons[3] == null) {
                     view = null
                 } else {
-                    val inflated = (i_2.o().getSystemService("layout_inflater") as LayoutInflater).inflate(2131558975, null)
+                    val inflated = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(2131558975, null)
                     val messageView = inflated.findViewById<View>(android.R.id.message) as TextView
                     if ("dark".equals(null)) {
                         (inflated.background.mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
@@ -200,7 +200,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     // The layout is inflated when the toast has no view or its view lacks a
                     // message TextView, so the setText below has a target.
                     if (currentView == null || currentView.findViewById<View>(android.R.id.message) == null) {
-                        val fallbackView = (i_2.o().getSystemService("layout_inflater") as LayoutInflater).inflate(2131558975, null)
+                        val fallbackView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(2131558975, null)
                         toast.c = fallbackView
                         toast.a.setView(fallbackView)
                     }

@@ -186,12 +186,12 @@ public class IdsCrashJobsTest {
     @Test
     public void toastShowsMessageAndCancelRemovesIt() {
         Application app = RuntimeEnvironment.getApplication();
-        U_2.b("hello");
+        new DispatchTask("hello").run();
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("hello", ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
 
         shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
-        U_2.a(2131886264);
+        new DispatchTask(app.getString(2131886264)).run();
         View shown = U_2.c.get().c;
         ShadowLooper.idleMainLooper();
         assertEquals(app.getString(2131886264), ((TextView) shown.findViewById(android.R.id.message)).getText().toString());

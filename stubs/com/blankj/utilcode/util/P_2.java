@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated abstract toast of com.blankj.utilcode (not served), written from its
-// callers: a is the platform Toast, b the maker, c the view shown; c() fits the view to the layout
+// Stand-in for ToastUtils' abstract toast, which the served com.blankj.utilcode library keeps private,
+// written from its callers: a is the platform Toast, b the maker, c the view shown; c() fits the view to the layout
 // direction once it is set, d() shows, a() cancels.
 package com.blankj.utilcode.util;
 
@@ -14,12 +14,12 @@ public abstract class P_2 {
 
     public P_2(U_2 maker) {
         b = maker;
-        a = Toast.makeText(i_2.o(), "", Toast.LENGTH_SHORT);
+        a = Toast.makeText(Utils.getApp(), "", Toast.LENGTH_SHORT);
     }
 
     public void c() {
         if (c != null) {
-            c.setLayoutDirection(i_2.o().getResources().getConfiguration().getLayoutDirection());
+            c.setLayoutDirection(Utils.getApp().getResources().getConfiguration().getLayoutDirection());
         }
     }
 

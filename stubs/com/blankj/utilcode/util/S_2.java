@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated window toast of com.blankj.utilcode (not served), written from its
-// callers: d() adds the view to a window of the given type (0 = the application's own window) and
+// Stand-in for ToastUtils' window toast, which the served com.blankj.utilcode library keeps private,
+// written from its callers: d() adds the view to a window of the given type (0 = the application's own window) and
 // posts its removal after the short duration, as DispatchTask kind 10 (window types) or 11 (type 0);
 // a() removes it. Where no window takes the view, the platform Toast shows it.
 package com.blankj.utilcode.util;
@@ -36,7 +36,7 @@ public final class S_2 extends P_2 {
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         try {
-            ((WindowManager) i_2.o().getSystemService("window")).addView(c, params);
+            ((WindowManager) Utils.getApp().getSystemService("window")).addView(c, params);
             added = true;
         } catch (RuntimeException e) {
             a.show();
@@ -48,7 +48,7 @@ public final class S_2 extends P_2 {
     public void a() {
         if (added) {
             added = false;
-            ((WindowManager) i_2.o().getSystemService("window")).removeViewImmediate(c);
+            ((WindowManager) Utils.getApp().getSystemService("window")).removeViewImmediate(c);
         }
         a.cancel();
     }

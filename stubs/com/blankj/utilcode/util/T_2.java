@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated system toast of com.blankj.utilcode (not served): shows and cancels
-// the platform Toast.
+// Stand-in for ToastUtils' system toast, which the served com.blankj.utilcode library keeps private:
+// shows and cancels the platform Toast.
 package com.blankj.utilcode.util;
 
 public final class T_2 extends P_2 {

@@ -1,4 +1,5 @@
-// Stand-in for an obfuscated task of com.blankj.utilcode (not served): kind 1 cancels the last toast.
+// Stand-in for a task of com.blankj.utilcode's ToastUtils, which the served library keeps private:
+// kind 1 cancels the last toast.
 package com.blankj.utilcode.util;
 
 public final class a_2 implements Runnable {

@@ -1,22 +1,11 @@
-// Stand-in for the obfuscated general helper of com.blankj.utilcode (not served), written from its
-// callers: the application context (o), collection, view-to-bitmap, bitmap saving, app version and
-// ROM detection helpers, the cached ROM info (x_2) and the brand name lists d..w that the ROM check
-// in ApiResultCallback walks in order.
+// Stand-in for members of com.blankj.utilcode's RomUtils that the served library keeps private,
+// written from their callers: the ROM detection helpers, the cached ROM info (x_2) and the brand name
+// lists d..w that the ROM check in ApiResultCallback walks in order.
 package com.blankj.utilcode.util;
 
 import android.annotation.SuppressLint;
-import android.app.Application;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Build;
 import android.text.TextUtils;
-import android.view.View;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.util.Collection;
 
 import model.RomInfo;
 
@@ -44,51 +33,6 @@ public final class i_2 {
     public static final String[] u = {"sony"};
     public static final String[] v = {"gionee", "amigo"};
     public static final String[] w = {"motorola"};
-
-    /** The running application, taken from the process's activity thread. */
-    @SuppressLint("PrivateApi")
-    public static Application o() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no application", e);
-        }
-    }
-
-    public static boolean G(Collection<?> collection) {
-        return collection == null || collection.isEmpty();
-    }
-
-    public static Bitmap S(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    public static boolean N(Bitmap bitmap, String path) {
-        if (bitmap == null || path == null) {
-            return false;
-        }
-        File file = new File(path);
-        File parent = file.getParentFile();
-        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
-            return false;
-        }
-        try (OutputStream out = new FileOutputStream(file)) {
-            return bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            return false;
-        }
-    }
-
-    public static String t() {
-        try {
-            String name = o().getPackageManager().getPackageInfo(o().getPackageName(), 0).versionName;
-            return name == null ? "" : name;
-        } catch (Exception e) {
-            return "";
-        }
-    }
 
     /** Whether the brand or the manufacturer is one of the names. */
     public static boolean I(String brand, String manufacturer, String[] names) {

@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated log settings of com.blankj.utilcode (not served), written from their
-// readers: the line separator, the level letters and the (empty) formatter map.
+// Stand-in for the log settings of com.blankj.utilcode's LogUtils, which the served library keeps
+// private, written from their readers: the line separator, the level letters and the (empty) formatter map.
 package com.blankj.utilcode.util;
 
 import androidx.collection.SimpleArrayMap;

@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated callback of com.blankj.utilcode (not served): w(true) goes on with a
-// permission request, w(false) drops it.
+// Stand-in for the callback that com.blankj.utilcode's permission request (kept private in the served
+// library, see v) hands on: w(true) goes on with a permission request, w(false) drops it.
 package com.blankj.utilcode.util;
 
 public interface r_2 {

@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated type of com.blankj.utilcode (not served): the permission screen's
-// delegate, passed along as a type only.
+// Stand-in for the permission screen's delegate of com.blankj.utilcode's PermissionUtils, which the
+// served library keeps private; passed along as a type only.
 package com.blankj.utilcode.util;
 
 public class s_2 {

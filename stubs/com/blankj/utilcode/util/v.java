@@ -1,5 +1,5 @@
-// Stand-in for the obfuscated permission helper of com.blankj.utilcode (not served): j is the
-// current request, f the permissions it asks for.
+// Stand-in for the request state of com.blankj.utilcode's PermissionUtils, which the served library
+// keeps private: j is the current request, f the permissions it asks for.
 package com.blankj.utilcode.util;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.weather.lib.WeatherManager;
 
@@ -155,7 +155,7 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("E", Locale.CHINA);
         String week = simpleDateFormat.format(date);
         String s = getString(2131886809);
-        mDataBinding.dateMark.setText(s + O_2.b(System.currentTimeMillis(),
+        mDataBinding.dateMark.setText(s + TimeUtils.millis2String(System.currentTimeMillis(),
             "yyyy.MM.dd") + " " + week + " ");
 
         //地址

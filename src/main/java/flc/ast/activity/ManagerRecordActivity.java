@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.DatimePicker;
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
@@ -137,10 +137,10 @@ public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> 
             Date date = new Date(currentTimeMillis);
             SimpleDateFormat sdf = new SimpleDateFormat("E", Locale.CHINA);
             String week = sdf.format(date);
-            mDataBinding.tvTime.setText(O_2.b(System.currentTimeMillis(), "yyyy.MM.dd") + " " + week + "  " + O_2.b(System.currentTimeMillis(), "HH:mm"));
-            mSelyear = O_2.b(System.currentTimeMillis(), "yyyy");
-            mSelmonth = O_2.b(System.currentTimeMillis(), "MM");
-            mSelDay = O_2.b(System.currentTimeMillis(), "dd");
+            mDataBinding.tvTime.setText(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd") + " " + week + "  " + TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm"));
+            mSelyear = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy");
+            mSelmonth = TimeUtils.millis2String(System.currentTimeMillis(), "MM");
+            mSelDay = TimeUtils.millis2String(System.currentTimeMillis(), "dd");
             long currentTimeMillis1 = System.currentTimeMillis();
             Date date2 = new Date(currentTimeMillis1);
             SimpleDateFormat sdf2 = new SimpleDateFormat("E", Locale.CHINA);
@@ -292,7 +292,7 @@ public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> 
             if (view.getId() == R.id.ivCancel) {
                 mFishClassifyAdapter.remove(mFishClassifyAdapter.getItem(position));
                 mFishClassifyAdapter.notifyItemChanged(position);
-                if (i_2.G(mFishClassifyAdapter.getData())) {
+                if (CollectionUtils.isEmpty(mFishClassifyAdapter.getData())) {
                     mDataBinding.llAddFishClass.setVisibility(View.VISIBLE);
                     mDataBinding.rvFishClass.setVisibility(View.GONE);
                 }
@@ -325,13 +325,13 @@ public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> 
                 if (mRecordBean == null) {
                     if (!illegalInfo()) {
                         saveInfo();
-                        U_2.a(R.string.add_record_success);
+                        ToastUtils.showShort(R.string.add_record_success);
                     }
                 } else {
                     if (!illegalInfo()) {
                         RecordManager.getInstance().del(mRecordBean);
                         saveInfo();
-                        U_2.a(R.string.upload_success);
+                        ToastUtils.showShort(R.string.upload_success);
                     }
                 }
                 break;
@@ -438,25 +438,25 @@ public class ManagerRecordActivity extends BaseAc<ActivityManagerRecordBinding> 
     }
 
     private boolean illegalInfo() {
-        if (i_2.G(mFishClassifyAdapter.getData())) {
-            U_2.a(R.string.select_fish_class);
+        if (CollectionUtils.isEmpty(mFishClassifyAdapter.getData())) {
+            ToastUtils.showShort(R.string.select_fish_class);
             return true;
         }
         if (TextUtils.isEmpty(mDataBinding.tvWeight.getText().toString().trim())) {
-            U_2.a(R.string.select_fish_number);
+            ToastUtils.showShort(R.string.select_fish_number);
             return true;
         }
         if (TextUtils.isEmpty(mDataBinding.tvAddress.getText().toString().trim())) {
-            U_2.a(R.string.select_address);
+            ToastUtils.showShort(R.string.select_address);
             return true;
         }
         if (!hasPhoto()) {
-            U_2.a(R.string.select_photo);
+            ToastUtils.showShort(R.string.select_photo);
             return true;
 
         }
-        if (i_2.G(mFishWayList)) {
-            U_2.a(R.string.select_fish_way);
+        if (CollectionUtils.isEmpty(mFishWayList)) {
+            ToastUtils.showShort(R.string.select_fish_way);
             return true;
         }
         return false;

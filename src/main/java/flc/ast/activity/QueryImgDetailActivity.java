@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -60,7 +60,7 @@ public class QueryImgDetailActivity extends BaseAc<ActivityQueryImgDetailBinding
         switch (view.getId()) {
             case R.id.tvSave:
                 FileP2pUtil.copyPrivateImgToPublic(mContext, mPicPath);
-                U_2.a(R.string.save_success);
+                ToastUtils.showShort(R.string.save_success);
                 break;
         }
     }

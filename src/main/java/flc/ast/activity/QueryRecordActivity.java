@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -70,7 +70,7 @@ public class QueryRecordActivity extends BaseAc<ActivityQueryRecordBinding> {
     }
 
     private void setFishWay() {
-        if (!i_2.G(mQueryBean.getFishWayBeans())){
+        if (!CollectionUtils.isEmpty(mQueryBean.getFishWayBeans())){
             StringBuilder fishWayStr = new StringBuilder();
             for (int i=0;i<mQueryBean.getFishWayBeans().size();i++){
                 if (i !=mQueryBean.getFishWayBeans().size()-1){
@@ -156,15 +156,15 @@ public class QueryRecordActivity extends BaseAc<ActivityQueryRecordBinding> {
 
     private void deleteRecord() {
         RecordManager.getInstance().del(mQueryBean);
-        if (!i_2.G(mQueryBean.getPhotoList())){
+        if (!CollectionUtils.isEmpty(mQueryBean.getPhotoList())){
             for (String s : mQueryBean.getPhotoList()) {
-                j.e(s);
+                FileUtils.delete(s);
             }
         }
         Intent intent = new Intent("com.xxd.ast.broadcast.add.delete.record.data");
         intent.putExtra("changed",true);
         sendBroadcast(intent);
-        U_2.b(getString(2131886264));
+        ToastUtils.showShort(getString(2131886264));
         onBackPressed();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.FurtherAdapter;
@@ -48,7 +48,7 @@ public class WeatherActivity extends BaseAc<ActivityWeatherBinding> {
         mDataBinding.rvFuture.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvFuture.setAdapter(mFurtherAdapter);
         mFurtherAdapter.setOnItemClickListener(this);
-        mDataBinding.tvDate.setText(O_2.b(System.currentTimeMillis(),"yyyy/MM/dd")+" "+new SimpleDateFormat("E", Locale.CHINA).format(new Date(System.currentTimeMillis())));
+        mDataBinding.tvDate.setText(TimeUtils.millis2String(System.currentTimeMillis(),"yyyy/MM/dd")+" "+new SimpleDateFormat("E", Locale.CHINA).format(new Date(System.currentTimeMillis())));
         mDataBinding.ivBack.setOnClickListener(this);
     }
 

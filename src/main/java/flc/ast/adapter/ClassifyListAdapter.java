@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -25,7 +25,7 @@ public class ClassifyListAdapter extends BaseDBRVAdapter<StkResBean, ItemRvClass
         dataBinding.descText.setText(item.getDesc());
         String time = item.getCreateAt().substring(0, item.getCreateAt().lastIndexOf("T"));
         dataBinding.dateText.setText(time);
-        String tagE = i_2.G(item.getTagNameList()) ? getContext().getString(R.string.no_tag) : item.getTagNameList().get(item.getTagNameList().size() - 1);
+        String tagE = CollectionUtils.isEmpty(item.getTagNameList()) ? getContext().getString(R.string.no_tag) : item.getTagNameList().get(item.getTagNameList().size() - 1);
         dataBinding.tagText.setText(tagE);
         String idText = item.getId() + getContext().getString(R.string.post_name);
         dataBinding.idText.setText(idText);

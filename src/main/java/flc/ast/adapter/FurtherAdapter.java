@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 import flc.ast.R;
@@ -28,7 +28,7 @@ public class FurtherAdapter extends BaseDBRVAdapter<Weather.Future, ItemRvFurthe
         ItemRvFurtherStyleBinding dataBinding = holder.getDataBinding();
 
         String dateString = item.date;
-        DateFormat format = O_2.a("yyyy-MM-dd");
+        DateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
             date = format.parse(dateString);
@@ -38,7 +38,7 @@ public class FurtherAdapter extends BaseDBRVAdapter<Weather.Future, ItemRvFurthe
         SimpleDateFormat formatWeek = new SimpleDateFormat("E", Locale.CHINA);
         String week = formatWeek.format(date);
 
-        String today = O_2.b(System.currentTimeMillis(), "yyyy-MM-dd");
+        String today = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
         if (item.date.equals(today)) {
             dataBinding.titleText.setText(R.string.today);
         } else {

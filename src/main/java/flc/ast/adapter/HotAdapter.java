@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
@@ -23,7 +23,7 @@ public class HotAdapter extends BaseDBRVAdapter<StkResBean, ItemRvHotStyleBindin
         String idString = "" + item.getId();
         dataBinding.idText.setText(idString);
         Glide.with(getContext()).load(item.getThumbUrl()).into(dataBinding.coverImage);
-        String tag = i_2.G(item.getTagNameList()) ? getContext().getString(R.string.no_tag) : item.getTagNameList().get(item.getTagNameList().size() - 1);
+        String tag = CollectionUtils.isEmpty(item.getTagNameList()) ? getContext().getString(R.string.no_tag) : item.getTagNameList().get(item.getTagNameList().size() - 1);
         dataBinding.tagText.setText(tag);
     }
 }

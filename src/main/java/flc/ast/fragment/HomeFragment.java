@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.callback.EditorActionListener;
@@ -95,7 +95,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
 
     private void searchContent() {
         if (TextUtils.isEmpty(mDataBinding.etSearch.getText().toString().trim())) {
-            U_2.a(R.string.search_hint);
+            ToastUtils.showShort(R.string.search_hint);
         } else {
             String content = mDataBinding.etSearch.getText().toString();
             SearchActivity.start(mContext, content, "http://res.example/api/tag/getTagResourceSetsList/8WR3AWFhy2A");

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.bannerview.BaseBannerAdapter;
@@ -114,7 +114,7 @@ public class SocialFragment extends BaseNoModelFragment<FragmentSocialBinding> {
 
     private void searchContent() {
         if (TextUtils.isEmpty(mDataBinding.etSocialSearch.getText().toString().trim())) {
-            U_2.a(R.string.search_hint);
+            ToastUtils.showShort(R.string.search_hint);
         } else {
             String content = mDataBinding.etSocialSearch.getText().toString();
             SearchActivity.start(mContext, content, "http://res.example/api/tag/getTagResourceSetsList/8WR3AWFhy2A");

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
@@ -58,8 +58,8 @@ public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding>
 
     @Override
     public void initData() {
-        mSelYear = O_2.b(System.currentTimeMillis(), "yyyy");
-        mSelMonth = O_2.b(System.currentTimeMillis(), "MM");
+        mSelYear = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy");
+        mSelMonth = TimeUtils.millis2String(System.currentTimeMillis(), "MM");
         getHarvestRecordData();
     }
 
@@ -73,7 +73,7 @@ public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding>
         mDataBinding.rvRecord.setAdapter(mRecordAdapter);
         mRecordAdapter.setOnItemClickListener(this);
         mDataBinding.llNoRecord.setOnClickListener(this);
-        mDataBinding.tvMonth.setText(O_2.b(System.currentTimeMillis(), "yyyy-MM"));
+        mDataBinding.tvMonth.setText(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM"));
         mDataBinding.tvMonth.setOnClickListener(this);
         registerFreshRecordBroadCast();
     }
@@ -81,14 +81,14 @@ public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding>
 
     private void getCurrentData(String selYear, String selMonth) {
 
-        if (i_2.G(RecordManager.getInstance().getCollectList())) {
+        if (CollectionUtils.isEmpty(RecordManager.getInstance().getCollectList())) {
             mDataBinding.tvRecordCount.setText("-  -");
             mDataBinding.tvWeightSum.setText("-  -");
             mDataBinding.rvRecord.setVisibility(View.GONE);
             mDataBinding.llNoRecord.setVisibility(View.VISIBLE);
         } else {
             List<RecordBean> recordBeans = getSelYearMonthData(selYear, selMonth);
-            if (i_2.G(recordBeans)) {
+            if (CollectionUtils.isEmpty(recordBeans)) {
                 mDataBinding.tvRecordCount.setText("-  -");
                 mDataBinding.tvWeightSum.setText("-  -");
                 mDataBinding.rvRecord.setVisibility(View.GONE);
@@ -105,14 +105,14 @@ public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding>
     }
 
     private void getHarvestRecordData() {
-        if (i_2.G(RecordManager.getInstance().getCollectList())) {
+        if (CollectionUtils.isEmpty(RecordManager.getInstance().getCollectList())) {
             mDataBinding.rvRecord.setVisibility(View.GONE);
             mDataBinding.llNoRecord.setVisibility(View.VISIBLE);
         } else {
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);
             mDataBinding.llNoRecord.setVisibility(View.GONE);
             List<RecordBean> recordBeans = getSelYearMonthData(mSelYear, mSelMonth);
-            if (i_2.G(recordBeans)) {
+            if (CollectionUtils.isEmpty(recordBeans)) {
                 mDataBinding.tvRecordCount.setText("-  -");
                 mDataBinding.tvWeightSum.setText("-  -");
                 mDataBinding.rvRecord.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class harvestFragment extends BaseNoModelFragment<FragmentHarvestBinding>
 
     private List<RecordBean> getSelYearMonthData(String selYear, String selMonth) {
         List<RecordBean> recordBeans = RecordManager.getInstance().getCollectList();
-        if (i_2.G(recordBeans)) {
+        if (CollectionUtils.isEmpty(recordBeans)) {
             return null;
         }
         List<RecordBean> selectBeans = new ArrayList<>();

@@ -3,7 +3,7 @@ package flc.ast.manager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -58,6 +58,6 @@ public class RecordManager {
     }
 
     private SharedPreferences getSp() {
-        return i_2.o().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 public class BroadcastReceiverUtil {
 
@@ -13,7 +13,7 @@ public class BroadcastReceiverUtil {
      * Registers the receiver with the app context, for the app's own broadcasts.
      */
     public static void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        Context context = i_2.o();
+        Context context = Utils.getApp();
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
@@ -22,6 +22,6 @@ public class BroadcastReceiverUtil {
     }
 
     public static void unregisterReceiver(BroadcastReceiver receiver) {
-        i_2.o().unregisterReceiver(receiver);
+        Utils.getApp().unregisterReceiver(receiver);
     }
 }

@@ -12,7 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.weather.lib.model.bean.DbWeatherCity;
 
 import weather.db.CityDao;
@@ -37,7 +37,7 @@ public class CityDbHelper {
                 WeatherDatabaseHolder newHolder = new WeatherDatabaseHolder();
                 // Queries may run on the main thread. A schema version change with no migration
                 // drops and recreates the tables, so city rows must be inserted again afterwards.
-                newHolder.database = Room.databaseBuilder(i_2.o(), WeatherDatabase.class, "weather.db")
+                newHolder.database = Room.databaseBuilder(Utils.getApp(), WeatherDatabase.class, "weather.db")
                         .allowMainThreadQueries().fallbackToDestructiveMigration().build();
                 WeatherDatabaseHolder.instance = newHolder;
             }
