@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import flc.ast.activity.AddWaterMarkActivity;
+import flc.ast.R;
 
 /**
  * The weight goes into the weight mark, with its unit.
@@ -25,6 +26,6 @@ public final class SecondaryInputWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.mDataBinding.weightMark.setText(s.toString().trim() + activity.getString(2131886872));
+        activity.mDataBinding.weightMark.setText(s.toString().trim() + activity.getString(R.string.weight_unit));
     }
 }

@@ -97,6 +97,8 @@ import titlebar.TitleBarListener
 
 import photoview.PhotoViewAttacher
 
+import flc.ast.R
+
 /**
  * Shared callback object: [type] selects how events are routed to [target].
  */
@@ -600,7 +602,7 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
     override fun onConfirm() {
         val activity = target as PicDetailActivity
         com.blankj.utilcode.util.FileUtils.delete(PicDetailActivity.getPicPath(activity))
-        ToastUtils.showShort(2131886264)
+        ToastUtils.showShort(R.string.del_success)
         val intent = Intent("com.xxd.ast.broadcast.add.pic.detail.delete")
         intent.putExtra("path", PicDetailActivity.getPicPath(activity))
         activity.sendBroadcast(intent)
@@ -789,15 +791,15 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
         val ground = AltimeterStep.GROUND
         val activity = target as AltimeterDefActivity
         if (step == ground) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231222)
+            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(R.drawable.ic_step_ground)
             return
         }
         if (step == AltimeterStep.BOTTOM) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231220)
+            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(R.drawable.ic_step_bottom)
             return
         }
         if (step == AltimeterStep.TOP) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231221)
+            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(R.drawable.ic_step_top)
         }
     }
 

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.activity.SearchActivity;
 import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.SocialFragment;
+import flc.ast.R;
 
 /**
  * mode picks the cast applied to target: 0 means SearchActivity, 1 means HomeFragment, and
@@ -34,7 +35,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     String etSearch = activity.mDataBinding.etSearch.getText().toString();
                     // An empty query shows a toast and leaves the stored keyword unchanged.
                     if (TextUtils.isEmpty(etSearch)) {
-                        ToastUtils.showShort(2131886757);
+                        ToastUtils.showShort(R.string.search_empty);
                         return false;
                     }
                     SearchActivity.setKeyword(activity, etSearch);

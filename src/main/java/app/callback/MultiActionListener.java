@@ -28,6 +28,8 @@ import stark.common.bean.StkResSetBean;
 
 import request.Callback;
 
+import flc.ast.R;
+
 /**
  * Implements several listener interfaces; mode and the runtime type of owner decide which one is
  * meaningful. The no-arg constructor sets mode 5 and leaves owner null.
@@ -154,7 +156,7 @@ public final class MultiActionListener implements
                     fishWayBean.setSelected(true);
                     ShowFishWayDialog.getFishWayBeans(dialog).add(ShowFishWayDialog.getFishWayAdapter(dialog).getItem(position));
                 } else {
-                    ToastUtils.showShort(2131886664);
+                    ToastUtils.showShort(R.string.fish_way_max);
                 }
                 ShowFishWayDialog.getFishWayAdapter(dialog).notifyDataSetChanged();
                 break;

@@ -18,6 +18,8 @@ import app.ads.AdEventDispatcher;
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.DensityUtil;
 
+import flc.ast.R;
+
 public final class CameraEventListener extends CameraListener {
     public final int kind;
     public final BaseNoModelActivity activity;
@@ -116,7 +118,7 @@ public final class CameraEventListener extends CameraListener {
         switch (kind) {
             case 0: {
                 CameraActivity activity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordLayout.recordButton.setImageResource(2131231248);
+                ((ActivityCkCameraBinding) activity.mDataBinding).recordLayout.recordButton.setImageResource(R.drawable.ic_record_stop);
                 ((ActivityCkCameraBinding) activity.mDataBinding).topLayout.topActionView.setVisibility(View.INVISIBLE);
                 ((ActivityCkCameraBinding) activity.mDataBinding).recordTimeView.setVisibility(View.VISIBLE);
                 ((ActivityCkCameraBinding) activity.mDataBinding).recordHiddenPanel.setVisibility(View.GONE);
@@ -137,7 +139,7 @@ public final class CameraEventListener extends CameraListener {
         switch (kind) {
             case 0: {
                 CameraActivity activity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordLayout.recordButton.setImageResource(2131231247);
+                ((ActivityCkCameraBinding) activity.mDataBinding).recordLayout.recordButton.setImageResource(R.drawable.ic_record_start);
                 ((ActivityCkCameraBinding) activity.mDataBinding).topLayout.topActionView.setVisibility(View.VISIBLE);
                 ((ActivityCkCameraBinding) activity.mDataBinding).recordTimeView.setVisibility(View.GONE);
                 activity.stopRecordTime();

@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.RxUtil;
 
+import flc.ast.R;
+
 public final class PicPreviewSaveCallback implements RxUtil.Callback {
     public final PicPreviewActivity activity;
 
@@ -22,7 +24,7 @@ public final class PicPreviewSaveCallback implements RxUtil.Callback {
         // A failed save comes as Uri.EMPTY, since the emitter takes no null.
         Uri fileUri = Uri.EMPTY.equals(result) ? null : (Uri) result;
         activity.dismissDialog();
-        ToastUtils.showShort(fileUri == null ? 2131886776 : 2131886777);
+        ToastUtils.showShort(fileUri == null ? R.string.save_fail : R.string.save_ok);
         if (fileUri != null) {
             activity.finish();
         }

@@ -34,6 +34,8 @@ import listener.OnFishWaySelectListener;
 
 import app.tasks.DispatchTask;
 
+import flc.ast.R;
+
 /**
  * One listener class serving several screens. type picks the branch, and target must be the class
  * that branch casts to, or the click throws ClassCastException.
@@ -109,7 +111,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     return;
                 }
-                ToastUtils.showShort(2131886735);
+                ToastUtils.showShort(R.string.select_fish_class_first);
                 return;
             case 7:
                 ShowFishWayDialog showFishWayDialog = (ShowFishWayDialog) this.target;
@@ -138,7 +140,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    ToastUtils.showShort(2131886736);
+                    ToastUtils.showShort(R.string.select_fish_way_first);
                     return;
                 }
             // Any type above 7 lands here. It waits 500 ms, then runs DispatchTask code 18.

@@ -51,6 +51,8 @@ import java.lang.ref.WeakReference
 import java.util.Date
 import stark.common.basic.utils.TimeUtil
 
+import flc.ast.R
+
 /**
  * Each kind selects one branch, and target must be the type that branch casts to, or run() throws
  * ClassCastException. Any kind outside 0 to 18 runs the id statistics branch.
@@ -161,7 +163,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 if (!isDark && !"light".equals(null) && icons[0] == null && icons[1] == null && icons[2] == null && icons[3] == null) {
                     view = null
                 } else {
-                    val inflated = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(2131558975, null)
+                    val inflated = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.toast_view, null)
                     val messageView = inflated.findViewById<View>(android.R.id.message) as TextView
                     if ("dark".equals(null)) {
                         (inflated.background.mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
@@ -169,22 +171,22 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     }
                     messageView.setText(message)
                     if (icons[0] != null) {
-                        val toastLeftImage1 = inflated.findViewById<View>(2131363670)!!
+                        val toastLeftImage1 = inflated.findViewById<View>(R.id.toast_left_icon)!!
                         ViewCompat.setBackground(toastLeftImage1, icons[0])
                         toastLeftImage1.setVisibility(View.VISIBLE)
                     }
                     if (icons[1] != null) {
-                        val toastRightImage2 = inflated.findViewById<View>(2131363672)!!
+                        val toastRightImage2 = inflated.findViewById<View>(R.id.toast_top_icon)!!
                         ViewCompat.setBackground(toastRightImage2, icons[1])
                         toastRightImage2.setVisibility(View.VISIBLE)
                     }
                     if (icons[2] != null) {
-                        val toastRightImage1 = inflated.findViewById<View>(2131363671)!!
+                        val toastRightImage1 = inflated.findViewById<View>(R.id.toast_right_icon)!!
                         ViewCompat.setBackground(toastRightImage1, icons[2])
                         toastRightImage1.setVisibility(View.VISIBLE)
                     }
                     if (icons[3] != null) {
-                        val toastLeftImage2 = inflated.findViewById<View>(2131363669)!!
+                        val toastLeftImage2 = inflated.findViewById<View>(R.id.toast_bottom_icon)!!
                         ViewCompat.setBackground(toastLeftImage2, icons[3])
                         toastLeftImage2.setVisibility(View.VISIBLE)
                     }
@@ -200,7 +202,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     // The layout is inflated when the toast has no view or its view lacks a
                     // message TextView, so the setText below has a target.
                     if (currentView == null || currentView.findViewById<View>(android.R.id.message) == null) {
-                        val fallbackView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(2131558975, null)
+                        val fallbackView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.toast_view, null)
                         toast.c = fallbackView
                         toast.a.setView(fallbackView)
                     }

@@ -35,6 +35,8 @@ import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
+import flc.ast.R;
+
 public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
 
     private String mPhotoPath;
@@ -52,7 +54,7 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
 
     private void getWeatherPermission(View v) {
         StkPermissionHelper.permission(Manifest.permission.ACCESS_FINE_LOCATION)
-            .reqPermissionDesc(getString(2131886615))
+            .reqPermissionDesc(getString(R.string.weather_permission_desc))
             .callback(new ViewPermissionCallback(this, v))
             .request();
     }
@@ -110,7 +112,7 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
 
     //开始定位
     private void startLoc(boolean needLoad) {
-        showDialog(getString(2131886614));
+        showDialog(getString(R.string.locating));
         if (mLocClient != null && !needLoad) {
             if (!needLoad) {
                 mDataBinding.locationMark.setText(mAddress);
@@ -133,7 +135,7 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558445;
+        return R.layout.activity_add_water_mark;
     }
 
     @Override
@@ -154,7 +156,7 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
         Date date = new Date(System.currentTimeMillis());
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("E", Locale.CHINA);
         String week = simpleDateFormat.format(date);
-        String s = getString(2131886809);
+        String s = getString(R.string.date_prefix);
         mDataBinding.dateMark.setText(s + TimeUtils.millis2String(System.currentTimeMillis(),
             "yyyy.MM.dd") + " " + week + " ");
 
@@ -175,7 +177,7 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == 2131363482) {
+        if (id == R.id.imgRecordSave) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -185,15 +187,15 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131363517:
+            case R.id.tvRelocate:
                 StkPermissionHelper.permission(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .reqPermissionDesc(getString(2131886114))
+                    .reqPermissionDesc(getString(R.string.relocate_permission_desc))
                     .callback(new LocationPermissionCallback(this)).request();
                 break;
-            case 2131363531:
+            case R.id.tvSaveRecord:
                 saveWaterMarkImage();
                 break;
-            case 2131362298://地址
+            case R.id.ivLocationSwitch://地址
                 if (v.isSelected()) {
                     v.setSelected(false);
                     mDataBinding.locationMark.setVisibility(View.INVISIBLE);
@@ -204,7 +206,7 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
                 }
                 hasShowWaterMark();
                 break;
-            case 2131362344://天气
+            case R.id.ivWeatherSwitch://天气
                 if (v.isSelected()) {
                     v.setSelected(false);
                     mDataBinding.weatherMark.setVisibility(View.INVISIBLE);
@@ -213,7 +215,7 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
                 }
                 hasShowWaterMark();
                 break;
-            case 2131362311://鱼的种类
+            case R.id.ivFishSwitch://鱼的种类
                 if (v.isSelected()) {
                     v.setSelected(false);
                     mDataBinding.fishClassifyMark.setVisibility(View.INVISIBLE);
@@ -228,22 +230,22 @@ public class AddWaterMarkActivity extends BaseAc<ActivityAddWaterMarkBinding> {
                 }
                 hasShowWaterMark();
                 break;
-            case 2131362312:
+            case R.id.ivWeightSwitch:
                 if (v.isSelected()) {
                     v.setSelected(false);
                     mDataBinding.weightMark.setVisibility(View.INVISIBLE);
                 } else {
                     v.setSelected(true);
                     mDataBinding.weightMark.setVisibility(View.VISIBLE);
-                    String s = mDataBinding.weightInput.getText().toString().trim() + getString(2131886872);
+                    String s = mDataBinding.weightInput.getText().toString().trim() + getString(R.string.weight_unit);
                     mDataBinding.weightMark.setText(s);
                 }
                 hasShowWaterMark();
                 break;
-            case 2131363063://鱼的种类
+            case R.id.llFishPicker://鱼的种类
                 showFishClassifyDialog();
                 break;
-            case 2131363546://体重
+            case R.id.llFishWeight://体重
                 showNumberDialog();
                 break;
 

@@ -26,6 +26,8 @@ import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 
+import flc.ast.R;
+
 public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
 
     private int mIndex;
@@ -47,16 +49,16 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     private void setTitleAndDescData() {
         switch (mIndex) {
             case 0:
-                mDataBinding.titleText.setText(getString(2131886296));
-                mDataBinding.descText.setText(getString(2131886295));
+                mDataBinding.titleText.setText(getString(R.string.class_0_title));
+                mDataBinding.descText.setText(getString(R.string.class_0_desc));
                 break;
             case 1:
-                mDataBinding.titleText.setText(getString(2131886290));
-                mDataBinding.descText.setText(getString(2131886289));
+                mDataBinding.titleText.setText(getString(R.string.class_1_title));
+                mDataBinding.descText.setText(getString(R.string.class_1_desc));
                 break;
             case 2:
-                mDataBinding.titleText.setText(getString(2131886286));
-                mDataBinding.descText.setText(getString(2131886285));
+                mDataBinding.titleText.setText(getString(R.string.class_2_title));
+                mDataBinding.descText.setText(getString(R.string.class_2_desc));
                 break;
         }
     }
@@ -87,7 +89,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558460;
+        return R.layout.activity_classify_list;
     }
 
     @Override
@@ -122,7 +124,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id == 2131362300) {
+        if (id == R.id.flcAddPicSave) {
             onBackPressed();
         } else {
             super.onClick(v);

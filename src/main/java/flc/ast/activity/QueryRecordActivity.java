@@ -42,7 +42,7 @@ public class QueryRecordActivity extends BaseAc<ActivityQueryRecordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558470;
+        return R.layout.activity_query_record;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class QueryRecordActivity extends BaseAc<ActivityQueryRecordBinding> {
         mFishClassifyAdapter.hidden = true;
         //数据赋值
         mFishClassifyAdapter.setList(mQueryBean.getFishBeans());
-        mDataBinding.tvWeight.setText(mQueryBean.getWeight()+getString(2131886872));
+        mDataBinding.tvWeight.setText(mQueryBean.getWeight()+getString(R.string.weight_unit));
         mDataBinding.tvTime.setText(mQueryBean.getTime());
         mDataBinding.tvAddress.setText(mQueryBean.getAddress());
         mDataBinding.tvMemo.setText(mQueryBean.getMemo());
@@ -117,7 +117,7 @@ public class QueryRecordActivity extends BaseAc<ActivityQueryRecordBinding> {
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
         int id = v.getId();
-        if (id==2131362300){
+        if (id==R.id.flcAddPicSave){
             onBackPressed();
         }else {
             super.onClick(v);
@@ -128,7 +128,7 @@ public class QueryRecordActivity extends BaseAc<ActivityQueryRecordBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id ==R.id.getAddress){
-            DialogUtil.asConfirm(mContext,getString(2131886766),getString(2131886253),new QueryRecordListener(this)).show();
+            DialogUtil.asConfirm(mContext,getString(R.string.tip),getString(R.string.del_record_hint),new QueryRecordListener(this)).show();
         }else if (id == R.id.query_record_bj){
             ManagerRecordActivity.start(mContext,mQueryBean);
             onBackPressed();
@@ -164,7 +164,7 @@ public class QueryRecordActivity extends BaseAc<ActivityQueryRecordBinding> {
         Intent intent = new Intent("com.xxd.ast.broadcast.add.delete.record.data");
         intent.putExtra("changed",true);
         sendBroadcast(intent);
-        ToastUtils.showShort(getString(2131886264));
+        ToastUtils.showShort(getString(R.string.del_success));
         onBackPressed();
     }
 }

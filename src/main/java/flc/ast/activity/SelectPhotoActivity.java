@@ -22,6 +22,8 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
+import flc.ast.R;
+
 public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
     private PhotoAdapter mPhotoAdapter;
@@ -30,7 +32,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558472;
+        return R.layout.activity_select_photo;
     }
 
     @Override
@@ -89,7 +91,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
     private void cameraShootPic() {
         StkPermissionHelper.permission(Manifest.permission.CAMERA)
-                .reqPermissionDesc(getString(2131886140))
+                .reqPermissionDesc(getString(R.string.camera_permission_desc))
                 .callback(new CameraPermissionCallback(this))
                 .request();
     }
@@ -110,7 +112,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
     @Override
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == 2131363482){
+        if (v.getId() == R.id.imgRecordSave){
             onBackPressed();
         }else {
             super.onClick(v);

@@ -22,6 +22,8 @@ import stark.common.apis.base.Weather;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 
+import flc.ast.R;
+
 public class WeatherActivity extends BaseAc<ActivityWeatherBinding> {
 
     private Weather mWeatherInfo;
@@ -35,7 +37,7 @@ public class WeatherActivity extends BaseAc<ActivityWeatherBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558474;
+        return R.layout.activity_weather;
     }
 
     @Override
@@ -75,7 +77,7 @@ public class WeatherActivity extends BaseAc<ActivityWeatherBinding> {
     @Override
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
-        if (v.getId() == 2131362300){
+        if (v.getId() == R.id.flcAddPicSave){
             onBackPressed();
         }else {
             super.onClick(v);

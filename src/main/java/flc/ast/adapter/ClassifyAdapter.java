@@ -16,8 +16,8 @@ public class ClassifyAdapter extends BaseDBRVAdapter<Integer, ItemRvClassifyStyl
         super(R.layout.item_rv_classify_style, 0);
     }
 
-    public final int[] titles = {2131886296, 2131886290, 2131886286};
-    public final int[] descs = {2131886295, 2131886289, 2131886285};
+    public final int[] titles = {R.string.class_0_title, R.string.class_1_title, R.string.class_2_title};
+    public final int[] descs = {R.string.class_0_desc, R.string.class_1_desc, R.string.class_2_desc};
 
     @Override
     public final void convert(BaseDataBindingHolder<ItemRvClassifyStyleBinding> holder, Integer item) {

@@ -27,7 +27,7 @@ public class RecordAdapter extends BaseDBRVAdapter<RecordBean, ItemRvRecordStyle
         dataBinding.dayText.setText(item.getDay());
         dataBinding.weekText.setText(item.getWeek());
         dataBinding.timeText.setText(item.getTime());
-        dataBinding.weightText.setText(item.getWeight() + getContext().getString(2131886872));
+        dataBinding.weightText.setText(item.getWeight() + getContext().getString(R.string.weight_unit));
         dataBinding.addressText.setText(item.getAddress());
     }
 }

@@ -2,33 +2,35 @@ package flc.ast.databinding;
 
 import android.view.View;
 
+import flc.ast.R;
+
 public class ActivityAddWaterMarkBindingImpl extends ActivityAddWaterMarkBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363482, 1);
-        sViewsWithIds.put(2131363531, 2);
-        sViewsWithIds.put(2131362130, 3);
-        sViewsWithIds.put(2131362316, 4);
-        sViewsWithIds.put(2131363072, 5);
-        sViewsWithIds.put(2131363498, 6);
-        sViewsWithIds.put(2131363500, 7);
-        sViewsWithIds.put(2131363070, 8);
-        sViewsWithIds.put(2131363539, 9);
-        sViewsWithIds.put(2131363490, 10);
-        sViewsWithIds.put(2131363545, 11);
-        sViewsWithIds.put(2131363479, 12);
-        sViewsWithIds.put(2131362344, 13);
-        sViewsWithIds.put(2131363544, 14);
-        sViewsWithIds.put(2131362298, 15);
-        sViewsWithIds.put(2131362089, 16);
-        sViewsWithIds.put(2131363517, 17);
-        sViewsWithIds.put(2131363063, 18);
-        sViewsWithIds.put(2131362311, 19);
-        sViewsWithIds.put(2131363497, 20);
-        sViewsWithIds.put(2131362312, 21);
-        sViewsWithIds.put(2131363546, 22);
+        sViewsWithIds.put(R.id.imgRecordSave, 1);
+        sViewsWithIds.put(R.id.tvSaveRecord, 2);
+        sViewsWithIds.put(R.id.flPhoto, 3);
+        sViewsWithIds.put(R.id.ivPhoto, 4);
+        sViewsWithIds.put(R.id.llMarkSpare, 5);
+        sViewsWithIds.put(R.id.tvWeightMark, 6);
+        sViewsWithIds.put(R.id.tvMarkSpare, 7);
+        sViewsWithIds.put(R.id.llWaterMark, 8);
+        sViewsWithIds.put(R.id.llRecordTime, 9);
+        sViewsWithIds.put(R.id.tvDate, 10);
+        sViewsWithIds.put(R.id.tvTextSpare, 11);
+        sViewsWithIds.put(R.id.tvAddress, 12);
+        sViewsWithIds.put(R.id.ivWeatherSwitch, 13);
+        sViewsWithIds.put(R.id.tvWeatherMark, 14);
+        sViewsWithIds.put(R.id.ivLocationSwitch, 15);
+        sViewsWithIds.put(R.id.ivAddTime, 16);
+        sViewsWithIds.put(R.id.tvRelocate, 17);
+        sViewsWithIds.put(R.id.llFishPicker, 18);
+        sViewsWithIds.put(R.id.ivFishSwitch, 19);
+        sViewsWithIds.put(R.id.tvFishMark, 20);
+        sViewsWithIds.put(R.id.ivWeightSwitch, 21);
+        sViewsWithIds.put(R.id.llFishWeight, 22);
     }
 
     public long mDirtyFlags;

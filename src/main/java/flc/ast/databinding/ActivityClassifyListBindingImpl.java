@@ -2,20 +2,22 @@ package flc.ast.databinding;
 
 import android.view.View;
 
+import flc.ast.R;
+
 public class ActivityClassifyListBindingImpl extends ActivityClassifyListBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363299, 1);
-        sViewsWithIds.put(2131362300, 2);
-        sViewsWithIds.put(2131363257, 3);
-        sViewsWithIds.put(2131363540, 4);
-        sViewsWithIds.put(2131363492, 5);
-        sViewsWithIds.put(2131362316, 6);
-        sViewsWithIds.put(2131363285, 7);
-        sViewsWithIds.put(2131363278, 8);
-        sViewsWithIds.put(2131362346, 9);
+        sViewsWithIds.put(R.id.scrollView, 1);
+        sViewsWithIds.put(R.id.flcAddPicSave, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.tvDesc, 5);
+        sViewsWithIds.put(R.id.ivPhoto, 6);
+        sViewsWithIds.put(R.id.rvClassifyList, 7);
+        sViewsWithIds.put(R.id.rvTab, 8);
+        sViewsWithIds.put(R.id.ivTop, 9);
     }
 
     public long mDirtyFlags;

@@ -2,26 +2,28 @@ package flc.ast.databinding;
 
 import android.view.View;
 
+import flc.ast.R;
+
 public class ActivityManagerRecordBindingImpl extends ActivityManagerRecordBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363482, 1);
-        sViewsWithIds.put(2131363531, 2);
-        sViewsWithIds.put(2131363257, 3);
-        sViewsWithIds.put(2131363478, 4);
-        sViewsWithIds.put(2131363275, 5);
-        sViewsWithIds.put(2131363546, 6);
-        sViewsWithIds.put(2131363250, 7);
-        sViewsWithIds.put(2131363499, 8);
-        sViewsWithIds.put(2131363254, 9);
-        sViewsWithIds.put(2131363539, 10);
-        sViewsWithIds.put(2131362089, 11);
-        sViewsWithIds.put(2131363479, 12);
-        sViewsWithIds.put(2131362092, 13);
-        sViewsWithIds.put(2131363280, 14);
-        sViewsWithIds.put(2131363258, 15);
+        sViewsWithIds.put(R.id.imgRecordSave, 1);
+        sViewsWithIds.put(R.id.tvSaveRecord, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.ivAddFishWay, 4);
+        sViewsWithIds.put(R.id.rvFishClass, 5);
+        sViewsWithIds.put(R.id.llFishWeight, 6);
+        sViewsWithIds.put(R.id.llAddFishClass, 7);
+        sViewsWithIds.put(R.id.llAddFishWay, 8);
+        sViewsWithIds.put(R.id.llAddAddress, 9);
+        sViewsWithIds.put(R.id.llRecordTime, 10);
+        sViewsWithIds.put(R.id.ivAddTime, 11);
+        sViewsWithIds.put(R.id.tvAddress, 12);
+        sViewsWithIds.put(R.id.etMemo, 13);
+        sViewsWithIds.put(R.id.rvPhoto, 14);
+        sViewsWithIds.put(R.id.event5Container, 15);
     }
 
     public long mDirtyFlags;

@@ -2,15 +2,17 @@ package flc.ast.databinding;
 
 import android.view.View;
 
+import flc.ast.R;
+
 public class ActivityPicDetailBindingImpl extends ActivityPicDetailBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362300, 1);
-        sViewsWithIds.put(2131362306, 2);
-        sViewsWithIds.put(2131363257, 3);
-        sViewsWithIds.put(2131362316, 4);
+        sViewsWithIds.put(R.id.flcAddPicSave, 1);
+        sViewsWithIds.put(R.id.tvFill, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.ivPhoto, 4);
     }
 
     public long mDirtyFlags;

@@ -2,24 +2,26 @@ package flc.ast.databinding;
 
 import android.view.View;
 
+import flc.ast.R;
+
 public class ActivityQueryRecordBindingImpl extends ActivityQueryRecordBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361904, 1);
-        sViewsWithIds.put(2131362316, 2);
-        sViewsWithIds.put(2131362300, 3);
-        sViewsWithIds.put(2131363275, 4);
-        sViewsWithIds.put(2131363546, 5);
-        sViewsWithIds.put(2131363250, 6);
-        sViewsWithIds.put(2131363499, 7);
-        sViewsWithIds.put(2131363254, 8);
-        sViewsWithIds.put(2131363539, 9);
-        sViewsWithIds.put(2131363479, 10);
-        sViewsWithIds.put(2131363518, 11);
-        sViewsWithIds.put(2131363491, 12);
-        sViewsWithIds.put(2131363496, 13);
+        sViewsWithIds.put(R.id.bannerView, 1);
+        sViewsWithIds.put(R.id.ivPhoto, 2);
+        sViewsWithIds.put(R.id.flcAddPicSave, 3);
+        sViewsWithIds.put(R.id.rvFishClass, 4);
+        sViewsWithIds.put(R.id.llFishWeight, 5);
+        sViewsWithIds.put(R.id.llAddFishClass, 6);
+        sViewsWithIds.put(R.id.llAddFishWay, 7);
+        sViewsWithIds.put(R.id.llAddAddress, 8);
+        sViewsWithIds.put(R.id.llRecordTime, 9);
+        sViewsWithIds.put(R.id.tvAddress, 10);
+        sViewsWithIds.put(R.id.tvMemo, 11);
+        sViewsWithIds.put(R.id.getAddress, 12);
+        sViewsWithIds.put(R.id.query_record_bj, 13);
     }
 
     public long mDirtyFlags;

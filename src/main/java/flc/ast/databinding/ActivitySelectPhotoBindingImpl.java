@@ -2,15 +2,17 @@ package flc.ast.databinding;
 
 import android.view.View;
 
+import flc.ast.R;
+
 public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363482, 1);
-        sViewsWithIds.put(2131363257, 2);
-        sViewsWithIds.put(2131363523, 3);
-        sViewsWithIds.put(2131363278, 4);
+        sViewsWithIds.put(R.id.imgRecordSave, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.tvEmpty, 3);
+        sViewsWithIds.put(R.id.rvTab, 4);
     }
 
     public long mDirtyFlags;

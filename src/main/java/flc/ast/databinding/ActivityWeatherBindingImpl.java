@@ -2,23 +2,25 @@ package flc.ast.databinding;
 
 import android.view.View;
 
+import flc.ast.R;
+
 public class ActivityWeatherBindingImpl extends ActivityWeatherBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362300, 1);
-        sViewsWithIds.put(2131363257, 2);
-        sViewsWithIds.put(2131362315, 3);
-        sViewsWithIds.put(2131363538, 4);
-        sViewsWithIds.put(2131363510, 5);
-        sViewsWithIds.put(2131363512, 6);
-        sViewsWithIds.put(2131363490, 7);
-        sViewsWithIds.put(2131363547, 8);
-        sViewsWithIds.put(2131363507, 9);
-        sViewsWithIds.put(2131363480, 10);
-        sViewsWithIds.put(2131363276, 11);
-        sViewsWithIds.put(2131363258, 12);
+        sViewsWithIds.put(R.id.flcAddPicSave, 1);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.ivIcon, 3);
+        sViewsWithIds.put(R.id.tvTempRange, 4);
+        sViewsWithIds.put(R.id.tvInfo, 5);
+        sViewsWithIds.put(R.id.tvTemperature, 6);
+        sViewsWithIds.put(R.id.tvDate, 7);
+        sViewsWithIds.put(R.id.tvDirect, 8);
+        sViewsWithIds.put(R.id.tvHumidity, 9);
+        sViewsWithIds.put(R.id.tvAqi, 10);
+        sViewsWithIds.put(R.id.rvFuture, 11);
+        sViewsWithIds.put(R.id.event5Container, 12);
     }
 
     public long mDirtyFlags;

@@ -2,13 +2,15 @@ package flc.ast.databinding;
 
 import android.view.View;
 
+import flc.ast.R;
+
 public class DialogFishClassifyStyleBindingImpl extends DialogFishClassifyStyleBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363274, 1);
-        sViewsWithIds.put(2131363486, 2);
+        sViewsWithIds.put(R.id.rvFishClassDialog, 1);
+        sViewsWithIds.put(R.id.tvConfirm, 2);
     }
 
     public long mDirtyFlags;

@@ -2,14 +2,16 @@ package flc.ast.databinding;
 
 import android.view.View;
 
+import flc.ast.R;
+
 public class DialogFishWayStyleBindingImpl extends DialogFishWayStyleBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363286, 1);
-        sViewsWithIds.put(2131362094, 2);
-        sViewsWithIds.put(2131363486, 3);
+        sViewsWithIds.put(R.id.rvFishWay, 1);
+        sViewsWithIds.put(R.id.etFishWay, 2);
+        sViewsWithIds.put(R.id.tvConfirm, 3);
     }
 
     public long mDirtyFlags;

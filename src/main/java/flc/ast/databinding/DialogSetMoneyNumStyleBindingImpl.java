@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogSetMoneyNumStyleBindingImpl extends DialogSetMoneyNumStyleBinding {
 
     // view id -> binding index
@@ -14,22 +16,22 @@ public class DialogSetMoneyNumStyleBindingImpl extends DialogSetMoneyNumStyleBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362336, 1);
-        sViewsWithIds.put(2131363540, 2);
-        sViewsWithIds.put(2131363534, 3);
-        sViewsWithIds.put(2131362327, 4);
-        sViewsWithIds.put(2131362328, 5);
-        sViewsWithIds.put(2131362329, 6);
-        sViewsWithIds.put(2131362338, 7);
-        sViewsWithIds.put(2131362330, 8);
-        sViewsWithIds.put(2131362331, 9);
-        sViewsWithIds.put(2131362332, 10);
-        sViewsWithIds.put(2131362333, 11);
-        sViewsWithIds.put(2131362334, 12);
-        sViewsWithIds.put(2131362335, 13);
-        sViewsWithIds.put(2131362339, 14);
-        sViewsWithIds.put(2131362326, 15);
-        sViewsWithIds.put(2131362337, 16);
+        sViewsWithIds.put(R.id.popClose, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvMoney, 3);
+        sViewsWithIds.put(R.id.numOne, 4);
+        sViewsWithIds.put(R.id.numTwo, 5);
+        sViewsWithIds.put(R.id.numThree, 6);
+        sViewsWithIds.put(R.id.popRemove, 7);
+        sViewsWithIds.put(R.id.numFour, 8);
+        sViewsWithIds.put(R.id.numFive, 9);
+        sViewsWithIds.put(R.id.numSix, 10);
+        sViewsWithIds.put(R.id.numSeven, 11);
+        sViewsWithIds.put(R.id.numEight, 12);
+        sViewsWithIds.put(R.id.numNine, 13);
+        sViewsWithIds.put(R.id.numPoint, 14);
+        sViewsWithIds.put(R.id.numZero, 15);
+        sViewsWithIds.put(R.id.popSave, 16);
     }
 
     public DialogSetMoneyNumStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,

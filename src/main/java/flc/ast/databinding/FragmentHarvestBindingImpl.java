@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class FragmentHarvestBindingImpl extends FragmentHarvestBinding {
 
     // view id -> binding index
@@ -18,16 +20,16 @@ public class FragmentHarvestBindingImpl extends FragmentHarvestBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363062, 1);
-        sViewsWithIds.put(2131363490, 2);
-        sViewsWithIds.put(2131363257, 3);
-        sViewsWithIds.put(2131363521, 4);
-        sViewsWithIds.put(2131363520, 5);
-        sViewsWithIds.put(2131363066, 6);
-        sViewsWithIds.put(2131363244, 7);
-        sViewsWithIds.put(2131362302, 8);
-        sViewsWithIds.put(2131363282, 9);
-        sViewsWithIds.put(2131362297, 10);
+        sViewsWithIds.put(R.id.llTopBar, 1);
+        sViewsWithIds.put(R.id.tvDate, 2);
+        sViewsWithIds.put(R.id.event1Container, 3);
+        sViewsWithIds.put(R.id.tvWeightSum, 4);
+        sViewsWithIds.put(R.id.tvRecordCount, 5);
+        sViewsWithIds.put(R.id.tvAddUsedRecord, 6);
+        sViewsWithIds.put(R.id.rlSpare, 7);
+        sViewsWithIds.put(R.id.ivSearch, 8);
+        sViewsWithIds.put(R.id.rvRecord, 9);
+        sViewsWithIds.put(R.id.record1, 10);
     }
 
     public FragmentHarvestBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

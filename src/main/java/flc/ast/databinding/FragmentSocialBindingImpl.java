@@ -14,6 +14,8 @@ import stark.common.basic.view.container.StkNestedScrollView;
 import stark.common.basic.view.container.StkRecycleView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
+import flc.ast.R;
+
 public class FragmentSocialBindingImpl extends FragmentSocialBinding {
 
     // view id -> binding index
@@ -21,16 +23,16 @@ public class FragmentSocialBindingImpl extends FragmentSocialBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362090, 1);
-        sViewsWithIds.put(2131362324, 2);
-        sViewsWithIds.put(2131363299, 3);
-        sViewsWithIds.put(2131363248, 4);
-        sViewsWithIds.put(2131362302, 5);
-        sViewsWithIds.put(2131363284, 6);
-        sViewsWithIds.put(2131361904, 7);
-        sViewsWithIds.put(2131363279, 8);
-        sViewsWithIds.put(2131363258, 9);
-        sViewsWithIds.put(2131362346, 10);
+        sViewsWithIds.put(R.id.etSocialSearch, 1);
+        sViewsWithIds.put(R.id.tvTo, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.event5Social, 4);
+        sViewsWithIds.put(R.id.ivSearch, 5);
+        sViewsWithIds.put(R.id.rvSkill, 6);
+        sViewsWithIds.put(R.id.bannerView, 7);
+        sViewsWithIds.put(R.id.rvMind, 8);
+        sViewsWithIds.put(R.id.event5Container, 9);
+        sViewsWithIds.put(R.id.ivTop, 10);
     }
 
     public FragmentSocialBindingImpl(DataBindingComponent bindingComponent, View root, BannerViewPager bannerViewPager,

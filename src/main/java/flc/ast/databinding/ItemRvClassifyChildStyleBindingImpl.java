@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvClassifyChildStyleBindingImpl extends ItemRvClassifyChildStyleBinding {
 
     // view id -> binding index
@@ -14,7 +16,7 @@ public class ItemRvClassifyChildStyleBindingImpl extends ItemRvClassifyChildStyl
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363540, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
     }
 
     public ItemRvClassifyChildStyleBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 public class ItemRvClassifyListStyleBindingImpl extends ItemRvClassifyListStyleBinding {
 
     // view id -> binding index
@@ -15,12 +17,12 @@ public class ItemRvClassifyListStyleBindingImpl extends ItemRvClassifyListStyleB
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362316, 1);
-        sViewsWithIds.put(2131363540, 2);
-        sViewsWithIds.put(2131363490, 3);
-        sViewsWithIds.put(2131363492, 4);
-        sViewsWithIds.put(2131363537, 5);
-        sViewsWithIds.put(2131363532, 6);
+        sViewsWithIds.put(R.id.ivPhoto, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvDate, 3);
+        sViewsWithIds.put(R.id.tvDesc, 4);
+        sViewsWithIds.put(R.id.tvId, 5);
+        sViewsWithIds.put(R.id.checkMindSkill, 6);
     }
 
     public ItemRvClassifyListStyleBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvClassifyStyleBindingImpl extends ItemRvClassifyStyleBinding {
 
     // view id -> binding index
@@ -13,8 +15,8 @@ public class ItemRvClassifyStyleBindingImpl extends ItemRvClassifyStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363540, 1);
-        sViewsWithIds.put(2131363515, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvSubtitle, 2);
     }
 
     public ItemRvClassifyStyleBindingImpl(DataBindingComponent bindingComponent, View root, TextView subtitleText,

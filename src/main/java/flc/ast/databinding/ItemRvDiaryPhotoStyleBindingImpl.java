@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 public class ItemRvDiaryPhotoStyleBindingImpl extends ItemRvDiaryPhotoStyleBinding {
 
     // view id -> binding index
@@ -14,7 +16,7 @@ public class ItemRvDiaryPhotoStyleBindingImpl extends ItemRvDiaryPhotoStyleBindi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362316, 1);
+        sViewsWithIds.put(R.id.ivPhoto, 1);
     }
 
     public ItemRvDiaryPhotoStyleBindingImpl(DataBindingComponent bindingComponent, View root,

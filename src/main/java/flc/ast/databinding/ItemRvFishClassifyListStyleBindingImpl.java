@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvFishClassifyListStyleBindingImpl extends ItemRvFishClassifyListStyleBinding {
 
     // view id -> binding index
@@ -14,9 +16,9 @@ public class ItemRvFishClassifyListStyleBindingImpl extends ItemRvFishClassifyLi
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362310, 1);
-        sViewsWithIds.put(2131362303, 2);
-        sViewsWithIds.put(2131363522, 3);
+        sViewsWithIds.put(R.id.ivFishThumb, 1);
+        sViewsWithIds.put(R.id.ivCancel, 2);
+        sViewsWithIds.put(R.id.tvFishName, 3);
     }
 
     public ItemRvFishClassifyListStyleBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvFishClassifyStyleBindingImpl extends ItemRvFishClassifyStyleBinding {
 
     // view id -> binding index
@@ -15,8 +17,8 @@ public class ItemRvFishClassifyStyleBindingImpl extends ItemRvFishClassifyStyleB
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362316, 1);
-        sViewsWithIds.put(2131363522, 2);
+        sViewsWithIds.put(R.id.ivPhoto, 1);
+        sViewsWithIds.put(R.id.tvFishName, 2);
     }
 
     public ItemRvFishClassifyStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconImage,

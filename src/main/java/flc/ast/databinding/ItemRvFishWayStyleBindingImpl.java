@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvFishWayStyleBindingImpl extends ItemRvFishWayStyleBinding {
 
     // view id -> binding index
@@ -13,7 +15,7 @@ public class ItemRvFishWayStyleBindingImpl extends ItemRvFishWayStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363540, 1);
+        sViewsWithIds.put(R.id.tvTitle, 1);
     }
 
     public ItemRvFishWayStyleBindingImpl(DataBindingComponent bindingComponent, View root, TextView wayText) {

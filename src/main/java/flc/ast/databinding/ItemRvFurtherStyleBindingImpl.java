@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvFurtherStyleBindingImpl extends ItemRvFurtherStyleBinding {
 
     // view id -> binding index
@@ -14,10 +16,10 @@ public class ItemRvFurtherStyleBindingImpl extends ItemRvFurtherStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363490, 1);
-        sViewsWithIds.put(2131362315, 2);
-        sViewsWithIds.put(2131363510, 3);
-        sViewsWithIds.put(2131363538, 4);
+        sViewsWithIds.put(R.id.tvDate, 1);
+        sViewsWithIds.put(R.id.ivIcon, 2);
+        sViewsWithIds.put(R.id.tvInfo, 3);
+        sViewsWithIds.put(R.id.tvTempRange, 4);
     }
 
     public ItemRvFurtherStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView iconImage,

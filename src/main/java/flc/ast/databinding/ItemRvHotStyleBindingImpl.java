@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 public class ItemRvHotStyleBindingImpl extends ItemRvHotStyleBinding {
 
     // view id -> binding index
@@ -15,10 +17,10 @@ public class ItemRvHotStyleBindingImpl extends ItemRvHotStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362316, 1);
-        sViewsWithIds.put(2131363540, 2);
-        sViewsWithIds.put(2131363532, 3);
-        sViewsWithIds.put(2131363537, 4);
+        sViewsWithIds.put(R.id.ivPhoto, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.checkMindSkill, 3);
+        sViewsWithIds.put(R.id.tvId, 4);
     }
 
     public ItemRvHotStyleBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView coverImage,

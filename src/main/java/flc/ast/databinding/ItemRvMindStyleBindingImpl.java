@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.RoundImageView;
 
+import flc.ast.R;
+
 public class ItemRvMindStyleBindingImpl extends ItemRvMindStyleBinding {
 
     // view id -> binding index
@@ -15,14 +17,14 @@ public class ItemRvMindStyleBindingImpl extends ItemRvMindStyleBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362315, 1);
-        sViewsWithIds.put(2131363508, 2);
-        sViewsWithIds.put(2131363495, 3);
-        sViewsWithIds.put(2131362316, 4);
-        sViewsWithIds.put(2131363540, 5);
-        sViewsWithIds.put(2131363492, 6);
-        sViewsWithIds.put(2131363503, 7);
-        sViewsWithIds.put(2131363532, 8);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tvMindId, 2);
+        sViewsWithIds.put(R.id.tvCount, 3);
+        sViewsWithIds.put(R.id.ivPhoto, 4);
+        sViewsWithIds.put(R.id.tvTitle, 5);
+        sViewsWithIds.put(R.id.tvDesc, 6);
+        sViewsWithIds.put(R.id.tvMindDate, 7);
+        sViewsWithIds.put(R.id.checkMindSkill, 8);
     }
 
     public ItemRvMindStyleBindingImpl(DataBindingComponent bindingComponent, View root,

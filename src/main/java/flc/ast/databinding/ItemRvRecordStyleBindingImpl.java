@@ -22,7 +22,7 @@ public class ItemRvRecordStyleBindingImpl extends ItemRvRecordStyleBinding  {
         sViewsWithIds.put(flc.ast.R.id.add_image, 1);
         sViewsWithIds.put(flc.ast.R.id.style_image, 2);
         sViewsWithIds.put(flc.ast.R.id.tv_state, 3);
-        sViewsWithIds.put(2131362302, 4);
+        sViewsWithIds.put(flc.ast.R.id.ivSearch, 4);
         sViewsWithIds.put(flc.ast.R.id.style_name, 5);
         sViewsWithIds.put(flc.ast.R.id.style_rl, 6);
         sViewsWithIds.put(flc.ast.R.id.style_text, 7);

@@ -36,7 +36,7 @@ public class SetMoneyNumDialog extends BaseSmartDialog<DialogSetMoneyNumStyleBin
 
     @Override
     public int getLayoutId() {
-        return 2131558523;
+        return R.layout.dialog_set_money_num_style;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SetMoneyNumDialog extends BaseSmartDialog<DialogSetMoneyNumStyleBin
                 // trailing point parses, so "12." gives 12.0.
                 moneyNum = mDataBinding.moneyText.getText().toString();
                 if (TextUtils.isEmpty(moneyNum)) {
-                    ToastUtils.showShort(2131886758);
+                    ToastUtils.showShort(R.string.input_number);
                 } else {
                     dismiss();
                     if (listener != null) {
@@ -141,24 +141,24 @@ public class SetMoneyNumDialog extends BaseSmartDialog<DialogSetMoneyNumStyleBin
             int length = moneyNum.length() - 1;
             int index = moneyNum.indexOf(".");
             if ((length - index) > 2) {
-                ToastUtils.showShort(2131886136);
+                ToastUtils.showShort(R.string.money_two_decimal);
                 return;
             }
             String pointNum = moneyNum.substring(moneyNum.indexOf(".") + 1);
             // A second point anywhere after the first is refused.
             if (!TextUtils.isEmpty(pointNum) && pointNum.contains(".")) {
-                ToastUtils.showShort(2131886137);
+                ToastUtils.showShort(R.string.money_one_point);
                 return;
             } else if (Float.valueOf(moneyNum) > 100000) {
-                ToastUtils.showShort(2131886561);
+                ToastUtils.showShort(R.string.money_too_large);
                 mDataBinding.moneyText.setText("");
                 return;
             }
         } else if (moneyNum.length() > 6) {
-            ToastUtils.showShort(2131886138);
+            ToastUtils.showShort(R.string.money_six_digit);
             return;
         } else if (!moneyNum.contains(".") && Long.valueOf(moneyNum) > 100000) {
-            ToastUtils.showShort(2131886561);
+            ToastUtils.showShort(R.string.money_too_large);
             mDataBinding.moneyText.setText("");
             return;
         }

@@ -22,6 +22,8 @@ import listener.OnFishSelectListener;
 
 import stark.common.basic.base.BaseSmartDialog;
 
+import flc.ast.R;
+
 /**
  * Bottom-anchored two-column picker of fish kinds. Items keep their own selected state, and the
  * static accessors below read it.
@@ -60,7 +62,7 @@ public class ShowFishClassifyDialog extends BaseSmartDialog<DialogFishClassifySt
 
     @Override
     public int getLayoutId() {
-        return 2131558513;
+        return R.layout.dialog_fish_classify_style;
     }
 
     @Override
@@ -91,18 +93,18 @@ public class ShowFishClassifyDialog extends BaseSmartDialog<DialogFishClassifySt
         List<FishBean> fishBeans = new ArrayList<>();
         // The array must hold at least 11 entries, or indexing throws. Each name is paired by
         // position with its own drawable id.
-        String[] fishArray = getContext().getResources().getStringArray(2130903040);
-        fishBeans.add(new FishBean(fishArray[0], 2131230832));
-        fishBeans.add(new FishBean(fishArray[1], 2131230833));
-        fishBeans.add(new FishBean(fishArray[2], 2131230834));
-        fishBeans.add(new FishBean(fishArray[3], 2131230835));
-        fishBeans.add(new FishBean(fishArray[4], 2131230836));
-        fishBeans.add(new FishBean(fishArray[5], 2131230837));
-        fishBeans.add(new FishBean(fishArray[6], 2131230838));
-        fishBeans.add(new FishBean(fishArray[7], 2131230839));
-        fishBeans.add(new FishBean(fishArray[8], 2131230840));
-        fishBeans.add(new FishBean(fishArray[9], 2131230841));
-        fishBeans.add(new FishBean(fishArray[10], 2131230842));
+        String[] fishArray = getContext().getResources().getStringArray(R.array.fish_kinds);
+        fishBeans.add(new FishBean(fishArray[0], R.drawable.ic_fish_1));
+        fishBeans.add(new FishBean(fishArray[1], R.drawable.ic_fish_2));
+        fishBeans.add(new FishBean(fishArray[2], R.drawable.ic_fish_3));
+        fishBeans.add(new FishBean(fishArray[3], R.drawable.ic_fish_4));
+        fishBeans.add(new FishBean(fishArray[4], R.drawable.ic_fish_5));
+        fishBeans.add(new FishBean(fishArray[5], R.drawable.ic_fish_6));
+        fishBeans.add(new FishBean(fishArray[6], R.drawable.ic_fish_7));
+        fishBeans.add(new FishBean(fishArray[7], R.drawable.ic_fish_8));
+        fishBeans.add(new FishBean(fishArray[8], R.drawable.ic_fish_9));
+        fishBeans.add(new FishBean(fishArray[9], R.drawable.ic_fish_10));
+        fishBeans.add(new FishBean(fishArray[10], R.drawable.ic_fish_11));
         mFishAdapter.setList(fishBeans);
     }
 

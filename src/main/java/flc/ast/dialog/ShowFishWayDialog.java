@@ -22,6 +22,8 @@ import listener.OnFishWaySelectListener;
 
 import stark.common.basic.base.BaseSmartDialog;
 
+import flc.ast.R;
+
 /**
  * Bottom-anchored two-column picker of fishing methods, read by the click handlers through the
  * static accessors.
@@ -57,7 +59,7 @@ public class ShowFishWayDialog extends BaseSmartDialog<DialogFishWayStyleBinding
 
     @Override
     public int getLayoutId() {
-        return 2131558514;
+        return R.layout.dialog_fish_way_style;
     }
 
     @Override
@@ -89,7 +91,7 @@ public class ShowFishWayDialog extends BaseSmartDialog<DialogFishWayStyleBinding
      * Builds a new list on every call. The array must hold at least 9 entries, or indexing throws.
      */
     private List<FishWayBean> getFishWayData() {
-        String[] fishWayArray = getContext().getResources().getStringArray(2130903041);
+        String[] fishWayArray = getContext().getResources().getStringArray(R.array.fish_ways);
         List<FishWayBean> fishWayBeans = new ArrayList<>();
         fishWayBeans.add(new FishWayBean(fishWayArray[0]));
         fishWayBeans.add(new FishWayBean(fishWayArray[1]));

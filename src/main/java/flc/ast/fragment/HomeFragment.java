@@ -106,7 +106,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tvWeather) {
             StkPermissionHelper.permission(Manifest.permission.ACCESS_FINE_LOCATION)
-                    .reqPermissionDesc(getString(2131886615))
+                    .reqPermissionDesc(getString(R.string.weather_permission_desc))
                     .callback(new HomeWeatherCallback(this))
                     .request();
         }
