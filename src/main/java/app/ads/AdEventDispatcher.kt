@@ -37,10 +37,6 @@ import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.ads.rewardvideo.RewardVideoAD
 import com.qq.e.ads.rewardvideo.RewardVideoADListener
 import com.qq.e.comm.util.AdError
-import com.valtaza.camera.kit.databinding.ActivityCkAltimeterDefBinding
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
-import com.valtaza.camera.kit.databinding.ActivityCkIdCameraBinding
-import com.valtaza.camera.kit.databinding.ActivityCkPicPreviewBinding
 import com.valtaza.camera.kit.filter.CameraActivity
 import com.valtaza.camera.kit.filter.PicPreviewActivity
 import com.valtaza.camera.kit.height.AltimeterDefActivity
@@ -195,7 +191,7 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
                     activity.mCameraOptions.getExposureCorrectionMaxValue(),
                     seekBar!!.getMaxProgress().toInt()
                 )
-                (activity.mDataBinding as ActivityCkCameraBinding).cameraView.setExposureCorrection(value)
+                activity.mDataBinding.cameraView.setExposureCorrection(value)
             }
         }
     }
@@ -546,7 +542,7 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
                 val watermarkBitmap = PicPreviewActivity.watermarkBitmap
                 val activity = target as PicPreviewActivity
                 if (watermarkBitmap == null) {
-                    (activity.mDataBinding as ActivityCkPicPreviewBinding).ivPreview.setImageBitmap(bitmap)
+                    activity.mDataBinding.ivPreview.setImageBitmap(bitmap)
                     activity.mRetBitmap = bitmap
                 } else {
                     val copy = bitmap?.copy(Bitmap.Config.ARGB_8888, true)
@@ -557,19 +553,19 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
                         copy.height * PicPreviewActivity.watermarkTopRate,
                         null
                     )
-                    (activity.mDataBinding as ActivityCkPicPreviewBinding).ivPreview.setImageBitmap(copy)
+                    activity.mDataBinding.ivPreview.setImageBitmap(copy)
                     activity.mRetBitmap = copy
                 }
             }
             6 -> {
                 val activity = target as IdCameraActivity
-                (activity.mDataBinding as ActivityCkIdCameraBinding).cameraView.visibility = View.GONE
-                (activity.mDataBinding as ActivityCkIdCameraBinding).ivPhoto.visibility = View.VISIBLE
-                (activity.mDataBinding as ActivityCkIdCameraBinding).ivFrame.visibility = View.INVISIBLE
-                (activity.mDataBinding as ActivityCkIdCameraBinding).ivPhoto.setImageBitmap(bitmap)
+                activity.mDataBinding.cameraView.visibility = View.GONE
+                activity.mDataBinding.ivPhoto.visibility = View.VISIBLE
+                activity.mDataBinding.ivFrame.visibility = View.INVISIBLE
+                activity.mDataBinding.ivPhoto.setImageBitmap(bitmap)
                 activity.mCurBmp = bitmap
-                (activity.mDataBinding as ActivityCkIdCameraBinding).llShoot.visibility = View.GONE
-                (activity.mDataBinding as ActivityCkIdCameraBinding).llConfirm.visibility = View.VISIBLE
+                activity.mDataBinding.llShoot.visibility = View.GONE
+                activity.mDataBinding.llConfirm.visibility = View.VISIBLE
             }
             else -> {
                 val imgPath: String? = FileUtil.generateFilePath(
@@ -791,15 +787,15 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
         val ground = AltimeterStep.GROUND
         val activity = target as AltimeterDefActivity
         if (step == ground) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(R.drawable.ic_step_ground)
+            activity.mDataBinding.ivStep.setImageResource(R.drawable.ic_step_ground)
             return
         }
         if (step == AltimeterStep.BOTTOM) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(R.drawable.ic_step_bottom)
+            activity.mDataBinding.ivStep.setImageResource(R.drawable.ic_step_bottom)
             return
         }
         if (step == AltimeterStep.TOP) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(R.drawable.ic_step_top)
+            activity.mDataBinding.ivStep.setImageResource(R.drawable.ic_step_top)
         }
     }
 

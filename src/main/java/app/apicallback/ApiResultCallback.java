@@ -31,9 +31,6 @@ import stark.common.apis.BodySegCallback;
 import stark.common.apis.OcrCallback;
 import stark.common.apis.SpeechApi;
 import stark.common.apis.baidu.BaseBdAiApiHelper;
-import stark.common.apis.baidu.BdAiHumanService;
-import stark.common.apis.baidu.BdAiImgService;
-import stark.common.apis.baidu.BdAiOcrService;
 import stark.common.apis.baidu.bean.BdAiCarIcrDataRet;
 import stark.common.apis.baidu.bean.BdAiHmSegRet;
 import stark.common.apis.baidu.bean.BdAiIcrDataRet;
@@ -118,10 +115,9 @@ public final class ApiResultCallback implements ResultCallback {
                     return;
                 }
                 // `arg` holds the image data, and only the foreground segment is requested.
-                Observable<BdAiHmSegRet> hmBodySeg = ((BdAiHumanService) BdAiHumanApi.INSTANCE.getApiService()).hmBodySeg(token, new FormBody.Builder().add("image", (String) this.arg).add("type", "foreground").build());
+                Observable<BdAiHmSegRet> hmBodySeg = BdAiHumanApi.INSTANCE.getApiService().hmBodySeg(token, new FormBody.Builder().add("image", (String) this.arg).add("type", "foreground").build());
                 HumanSegCallback humanSegCallback = new HumanSegCallback(bodySegCallback);
-                Object owner = this.target;
-                BaseApi.handleObservable((LifecycleOwner) owner, hmBodySeg, humanSegCallback);
+                BaseApi.handleObservable((LifecycleOwner) this.target, hmBodySeg, humanSegCallback);
                 return;
             }
             // Kinds 2, 3 and 4 build the same form and differ only in the endpoint and the result
@@ -139,7 +135,7 @@ public final class ApiResultCallback implements ResultCallback {
                         form.add("image", image);
                     }
                     form.add("baike_num", String.valueOf(1));
-                    Observable<BdAiImgRet<List<BdAiIcrDataRet>>> identifyPlant = ((BdAiImgService) BdAiImgApi.INSTANCE.getApiService()).identifyPlant(token, form.build());
+                    Observable<BdAiImgRet<List<BdAiIcrDataRet>>> identifyPlant = BdAiImgApi.INSTANCE.getApiService().identifyPlant(token, form.build());
                     BaseApi.handleObservable((LifecycleOwner) this.target, identifyPlant, new PlantCallback(imgRecogCallback));
                     return;
                 } else {
@@ -159,7 +155,7 @@ public final class ApiResultCallback implements ResultCallback {
                         form.add("image", image);
                     }
                     form.add("baike_num", String.valueOf(1));
-                    Observable<BdAiImgRet<List<BdAiIcrDataRet>>> identifyAnimal = ((BdAiImgService) BdAiImgApi.INSTANCE.getApiService()).identifyAnimal(token, form.build());
+                    Observable<BdAiImgRet<List<BdAiIcrDataRet>>> identifyAnimal = BdAiImgApi.INSTANCE.getApiService().identifyAnimal(token, form.build());
                     BaseApi.handleObservable((LifecycleOwner) this.target, identifyAnimal, new AnimalCallback(imgRecogCallback));
                     return;
                 } else {
@@ -181,7 +177,7 @@ public final class ApiResultCallback implements ResultCallback {
                         form.add("image", image);
                     }
                     form.add("baike_num", String.valueOf(1));
-                    Observable<BdAiImgRet<List<BdAiCarIcrDataRet>>> identifyCar = ((BdAiImgService) BdAiImgApi.INSTANCE.getApiService()).identifyCar(token, form.build());
+                    Observable<BdAiImgRet<List<BdAiCarIcrDataRet>>> identifyCar = BdAiImgApi.INSTANCE.getApiService().identifyCar(token, form.build());
                     BaseApi.handleObservable((LifecycleOwner) this.target, identifyCar, new CarCallback(imgRecogCallback));
                     return;
                 } else {
@@ -205,10 +201,9 @@ public final class ApiResultCallback implements ResultCallback {
                 }
                 // Only the front side of the card is requested.
                 form.add("id_card_side", "front");
-                Observable<BdAiOcrIdCardRet> identifyIdCard = ((BdAiOcrService) BdAiOcrApi.INSTANCE.getApiService()).identifyIdCard(token, form.build());
+                Observable<BdAiOcrIdCardRet> identifyIdCard = BdAiOcrApi.INSTANCE.getApiService().identifyIdCard(token, form.build());
                 IdCardCallback idCardCallback = new IdCardCallback(ocrCallback);
-                Object owner = this.target;
-                BaseApi.handleObservable((LifecycleOwner) owner, identifyIdCard, idCardCallback);
+                BaseApi.handleObservable((LifecycleOwner) this.target, identifyIdCard, idCardCallback);
                 return;
             }
             case 6: {
@@ -226,10 +221,9 @@ public final class ApiResultCallback implements ResultCallback {
                     form.add("image", image);
                 }
                 // Bank card and business license requests send just the image and no extra fields.
-                Observable<BdAiImgRet<BdAiOcrBankCardRet>> identifyBankCard = ((BdAiOcrService) BdAiOcrApi.INSTANCE.getApiService()).identifyBankCard(token, form.build());
+                Observable<BdAiImgRet<BdAiOcrBankCardRet>> identifyBankCard = BdAiOcrApi.INSTANCE.getApiService().identifyBankCard(token, form.build());
                 BankCardCallback bankCardCallback = new BankCardCallback(ocrCallback);
-                Object owner = this.target;
-                BaseApi.handleObservable((LifecycleOwner) owner, identifyBankCard, bankCardCallback);
+                BaseApi.handleObservable((LifecycleOwner) this.target, identifyBankCard, bankCardCallback);
                 return;
             }
             case 7: {
@@ -246,10 +240,9 @@ public final class ApiResultCallback implements ResultCallback {
                 } else {
                     form.add("image", image);
                 }
-                Observable<BdAiOcrBusinessLicenseRet> identifyBusinessLicense = ((BdAiOcrService) BdAiOcrApi.INSTANCE.getApiService()).identifyBusinessLicense(token, form.build());
+                Observable<BdAiOcrBusinessLicenseRet> identifyBusinessLicense = BdAiOcrApi.INSTANCE.getApiService().identifyBusinessLicense(token, form.build());
                 BusinessLicenseCallback businessLicenseCallback = new BusinessLicenseCallback(ocrCallback);
-                Object owner = this.target;
-                BaseApi.handleObservable((LifecycleOwner) owner, identifyBusinessLicense, businessLicenseCallback);
+                BaseApi.handleObservable((LifecycleOwner) this.target, identifyBusinessLicense, businessLicenseCallback);
                 return;
             }
             case 10: {

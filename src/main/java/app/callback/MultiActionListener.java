@@ -14,7 +14,6 @@ import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 
 import flc.ast.activity.SearchActivity;
 import flc.ast.bean.FishWayBean;
-import flc.ast.databinding.ActivitySearchBinding;
 import flc.ast.dialog.ShowFishClassifyDialog;
 import flc.ast.dialog.ShowFishWayDialog;
 
@@ -172,12 +171,12 @@ public final class MultiActionListener implements
         if (success) {
             // The no-data branch only swaps visibility, so the adapter keeps its previous list.
             if (!CollectionUtils.isEmpty(stkResSetBean.articleList)) {
-                ((ActivitySearchBinding) ((SearchActivity) owner).mDataBinding).tvNoData.setVisibility(View.GONE);
-                ((ActivitySearchBinding) ((SearchActivity) owner).mDataBinding).rvSearch.setVisibility(View.VISIBLE);
+                ((SearchActivity) owner).mDataBinding.tvNoData.setVisibility(View.GONE);
+                ((SearchActivity) owner).mDataBinding.rvSearch.setVisibility(View.VISIBLE);
                 SearchActivity.getArticleAdapter((SearchActivity) owner).setList(stkResSetBean.articleList);
             } else {
-                ((ActivitySearchBinding) ((SearchActivity) owner).mDataBinding).rvSearch.setVisibility(View.GONE);
-                ((ActivitySearchBinding) ((SearchActivity) owner).mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+                ((SearchActivity) owner).mDataBinding.rvSearch.setVisibility(View.GONE);
+                ((SearchActivity) owner).mDataBinding.tvNoData.setVisibility(View.VISIBLE);
             }
         } else {
             ToastUtils.showShort(msg);

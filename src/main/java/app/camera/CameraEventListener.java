@@ -8,7 +8,6 @@ import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
 import com.valtaza.camera.kit.base.BaseCameraViewActivity;
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding;
 import com.valtaza.camera.kit.filter.CameraActivity;
 import com.valtaza.camera.kit.filter.PicPreviewActivity;
 import com.valtaza.camera.kit.filter.VideoPreviewActivity;
@@ -79,12 +78,12 @@ public final class CameraEventListener extends CameraListener {
         switch (kind) {
             case 0: {
                 CameraActivity activity = (CameraActivity) this.activity;
-                if (((ActivityCkCameraBinding) activity.mDataBinding).watermarkView.getVisibility() == View.VISIBLE) {
-                    float watermarkLeftRate = ((ActivityCkCameraBinding) activity.mDataBinding).watermarkView.getLeft() * 1.0f / ((ActivityCkCameraBinding) activity.mDataBinding).cameraContainer.getWidth();
-                    float watermarkTopRate = ((ActivityCkCameraBinding) activity.mDataBinding).watermarkView.getTop() * 1.0f / ((ActivityCkCameraBinding) activity.mDataBinding).cameraContainer.getHeight();
+                if (activity.mDataBinding.watermarkView.getVisibility() == View.VISIBLE) {
+                    float watermarkLeftRate = activity.mDataBinding.watermarkView.getLeft() * 1.0f / activity.mDataBinding.cameraContainer.getWidth();
+                    float watermarkTopRate = activity.mDataBinding.watermarkView.getTop() * 1.0f / activity.mDataBinding.cameraContainer.getHeight();
                     PicPreviewActivity.watermarkLeftRate = watermarkLeftRate;
                     PicPreviewActivity.watermarkTopRate = watermarkTopRate;
-                    PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(((ActivityCkCameraBinding) activity.mDataBinding).watermarkView);
+                    PicPreviewActivity.watermarkBitmap = com.blankj.utilcode.util.ImageUtils.view2Bitmap(activity.mDataBinding.watermarkView);
                 }
                 PicPreviewActivity.sPicResult = result;
                 activity.startActivity(PicPreviewActivity.class);
@@ -118,10 +117,10 @@ public final class CameraEventListener extends CameraListener {
         switch (kind) {
             case 0: {
                 CameraActivity activity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordLayout.recordButton.setImageResource(R.drawable.ic_record_stop);
-                ((ActivityCkCameraBinding) activity.mDataBinding).topLayout.topActionView.setVisibility(View.INVISIBLE);
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordTimeView.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordHiddenPanel.setVisibility(View.GONE);
+                activity.mDataBinding.recordLayout.recordButton.setImageResource(R.drawable.ic_record_stop);
+                activity.mDataBinding.topLayout.topActionView.setVisibility(View.INVISIBLE);
+                activity.mDataBinding.recordTimeView.setVisibility(View.VISIBLE);
+                activity.mDataBinding.recordHiddenPanel.setVisibility(View.GONE);
                 activity.startRecordTime();
                 break;
             }
@@ -139,9 +138,9 @@ public final class CameraEventListener extends CameraListener {
         switch (kind) {
             case 0: {
                 CameraActivity activity = (CameraActivity) this.activity;
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordLayout.recordButton.setImageResource(R.drawable.ic_record_start);
-                ((ActivityCkCameraBinding) activity.mDataBinding).topLayout.topActionView.setVisibility(View.VISIBLE);
-                ((ActivityCkCameraBinding) activity.mDataBinding).recordTimeView.setVisibility(View.GONE);
+                activity.mDataBinding.recordLayout.recordButton.setImageResource(R.drawable.ic_record_start);
+                activity.mDataBinding.topLayout.topActionView.setVisibility(View.VISIBLE);
+                activity.mDataBinding.recordTimeView.setVisibility(View.GONE);
                 activity.stopRecordTime();
                 break;
             }

@@ -20,16 +20,16 @@ public final class DragTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 lastRawX = motionEvent.getRawX();
                 lastRawY = motionEvent.getRawY();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float rawX = motionEvent.getRawX();
                 float rawY = motionEvent.getRawY();
                 float deltaX = rawX - lastRawX;
                 float deltaY = rawY - lastRawY;
-                ActivityCkCameraBinding binding = (ActivityCkCameraBinding) this.activity.mDataBinding;
+                ActivityCkCameraBinding binding = this.activity.mDataBinding;
                 float newX = deltaX + binding.watermarkView.getLeft();
                 float newY = deltaY + binding.watermarkView.getTop();
                 // A move that would leave the container is dropped on that axis.

@@ -15,9 +15,6 @@ import flc.ast.activity.ClassifyListActivity;
 import flc.ast.activity.QueryImgDetailActivity;
 import flc.ast.activity.QueryRecordActivity;
 import flc.ast.bean.FishWayBean;
-import flc.ast.databinding.ActivityClassifyListBinding;
-import flc.ast.databinding.DialogFishWayStyleBinding;
-import flc.ast.databinding.FragmentSocialBinding;
 import flc.ast.dialog.ShowFishClassifyDialog;
 import flc.ast.dialog.ShowFishWayDialog;
 import flc.ast.fragment.SocialFragment;
@@ -29,8 +26,6 @@ import photoview.DateUtil;
 import calendar2.PooledDay;
 import calendar2.DayView;
 import calendar2.MonthView;
-
-import listener.OnFishWaySelectListener;
 
 import app.tasks.DispatchTask;
 
@@ -49,7 +44,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         this.target = obj;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Cases 0 to 2 differ only in which fragment they cast. Each assumes its fragment is
         // attached to a PictureSelectActivity.
@@ -91,12 +86,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 4:
-                ((ActivityClassifyListBinding) ((ClassifyListActivity) this.target).mDataBinding).scrollView.postDelayed(new DispatchTask(this, 17), 500);
+                ((ClassifyListActivity) this.target).mDataBinding.scrollView.postDelayed(new DispatchTask(this, 17), 500);
                 return;
             case 5:
                 QueryRecordActivity queryRecordActivity = (QueryRecordActivity) this.target;
                 // Opens only the first photo, so the photo list must hold at least one entry.
-                QueryImgDetailActivity.start(queryRecordActivity.mContext, (String) QueryRecordActivity.getQueryBean(queryRecordActivity).getPhotoList().get(0));
+                QueryImgDetailActivity.start(queryRecordActivity.mContext, QueryRecordActivity.getQueryBean(queryRecordActivity).getPhotoList().get(0));
                 return;
             case 6:
                 ShowFishClassifyDialog showFishClassifyDialog = (ShowFishClassifyDialog) this.target;
@@ -117,23 +112,23 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ShowFishWayDialog showFishWayDialog = (ShowFishWayDialog) this.target;
                 // Goes on when CollectionUtils.isEmpty reports false for the list, or when the trimmed
                 // input is not empty. Whitespace-only input counts as empty.
-                if (!CollectionUtils.isEmpty(ShowFishWayDialog.getFishWayBeans(showFishWayDialog)) || !TextUtils.isEmpty(((DialogFishWayStyleBinding) showFishWayDialog.mDataBinding).input.getText().toString().trim())) {
+                if (!CollectionUtils.isEmpty(ShowFishWayDialog.getFishWayBeans(showFishWayDialog)) || !TextUtils.isEmpty(showFishWayDialog.mDataBinding.input.getText().toString().trim())) {
                     showFishWayDialog.dismiss();
                     if (ShowFishWayDialog.getListener(showFishWayDialog) != null) {
                         // Here the outer check guarantees non-empty trimmed input. That input is
                         // appended as a new FishWayBean before the listener gets the list.
                         if (CollectionUtils.isEmpty(ShowFishWayDialog.getFishWayBeans(showFishWayDialog))) {
-                            ShowFishWayDialog.getFishWayBeans(showFishWayDialog).add(new FishWayBean(((DialogFishWayStyleBinding) showFishWayDialog.mDataBinding).input.getText().toString().trim()));
-                            ((OnFishWaySelectListener) ShowFishWayDialog.getListener(showFishWayDialog)).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
+                            ShowFishWayDialog.getFishWayBeans(showFishWayDialog).add(new FishWayBean(showFishWayDialog.mDataBinding.input.getText().toString().trim()));
+                            ShowFishWayDialog.getListener(showFishWayDialog).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
                             return;
-                        } else if (TextUtils.isEmpty(((DialogFishWayStyleBinding) showFishWayDialog.mDataBinding).input.getText().toString().trim())) {
-                            ((OnFishWaySelectListener) ShowFishWayDialog.getListener(showFishWayDialog)).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
+                        } else if (TextUtils.isEmpty(showFishWayDialog.mDataBinding.input.getText().toString().trim())) {
+                            ShowFishWayDialog.getListener(showFishWayDialog).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
                             return;
                         } else {
                             // Typed text is added on top of the existing entries, so the listener
                             // gets both.
-                            ShowFishWayDialog.getFishWayBeans(showFishWayDialog).add(new FishWayBean(((DialogFishWayStyleBinding) showFishWayDialog.mDataBinding).input.getText().toString().trim()));
-                            ((OnFishWaySelectListener) ShowFishWayDialog.getListener(showFishWayDialog)).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
+                            ShowFishWayDialog.getFishWayBeans(showFishWayDialog).add(new FishWayBean(showFishWayDialog.mDataBinding.input.getText().toString().trim()));
+                            ShowFishWayDialog.getListener(showFishWayDialog).onFishWaySelected(ShowFishWayDialog.getFishWayBeans(showFishWayDialog));
                             return;
                         }
                     } else {
@@ -145,7 +140,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
             // Any type above 7 lands here. It waits 500 ms, then runs DispatchTask code 18.
             default:
-                ((FragmentSocialBinding) ((SocialFragment) this.target).mDataBinding).scrollView.postDelayed(new DispatchTask(this, 18), 500);
+                ((SocialFragment) this.target).mDataBinding.scrollView.postDelayed(new DispatchTask(this, 18), 500);
                 return;
         }
     }

@@ -30,7 +30,6 @@ import com.blankj.utilcode.util.a_2
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.hjq.bar.TitleBar
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
 import com.valtaza.camera.kit.filter.CameraActivity
 import com.valtaza.picselect.activity.BaseSelectActivity
 import com.yarolegovich.discretescrollview.DiscreteScrollView
@@ -42,8 +41,6 @@ import app.callback.MultiActionListener
 import app.http2.Http2Connection
 import adapter.gdt.GdtBidAd
 import flc.ast.activity.ClassifyListActivity
-import flc.ast.databinding.ActivityClassifyListBinding
-import flc.ast.databinding.FragmentSocialBinding
 import flc.ast.fragment.SocialFragment
 import photoview.DateUtil
 import util.thread.Util
@@ -121,7 +118,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 val activity = (target as CameraActivity)
                 // mRecordTime goes up by one per tick and is scaled by 1000 before formatting.
                 activity.mRecordTime++
-                val binding = activity.mDataBinding as ActivityCkCameraBinding
+                val binding = activity.mDataBinding
                 binding.tvRecordTime.setText(TimeUtil.getMmss(activity.mRecordTime * 1000L))
                 // Reposting the task one second later keeps the timer running until it is removed
                 // from mHandler.
@@ -364,10 +361,10 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 picker.calendarView.layoutManager.scrollToPositionWithOffset(index, 0)
             }
             17 -> {
-                (((target as ViewClickHandler).target as ClassifyListActivity).mDataBinding as ActivityClassifyListBinding).scrollView.smoothScrollTo(0, 0)
+                ((target as ViewClickHandler).target as ClassifyListActivity).mDataBinding.scrollView.smoothScrollTo(0, 0)
             }
             18 -> {
-                (((target as ViewClickHandler).target as SocialFragment).mDataBinding as FragmentSocialBinding).scrollView.smoothScrollTo(0, 0)
+                ((target as ViewClickHandler).target as SocialFragment).mDataBinding.scrollView.smoothScrollTo(0, 0)
             }
             else -> {
                 // Uploads the collected id statistics and resets the counters
