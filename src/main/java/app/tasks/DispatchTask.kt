@@ -17,6 +17,7 @@ import android.provider.Settings
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
@@ -45,6 +46,7 @@ import flc.ast.fragment.SocialFragment
 import photoview.DateUtil
 import util.thread.Util
 import java.lang.ref.WeakReference
+import java.util.Calendar
 import java.util.Date
 import stark.common.basic.utils.TimeUtil
 
@@ -137,13 +139,13 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     toast = T_2(defaultMaker)
                 } else {
                     val sdkInt = Build.VERSION.SDK_INT
-                    toast = if (sdkInt < 25) {
-                        S_2(2005)
+                    toast = if (sdkInt < Build.VERSION_CODES.N_MR1) {
+                        S_2(WindowManager.LayoutParams.TYPE_TOAST)
                     } else if (Settings.canDrawOverlays(Utils.getApp())) {
-                        if (sdkInt >= 26) {
-                            S_2(2038)
+                        if (sdkInt >= Build.VERSION_CODES.O) {
+                            S_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
                         } else {
-                            S_2(2002)
+                            S_2(WindowManager.LayoutParams.TYPE_PHONE)
                         }
                     } else {
                         S_2(defaultMaker, 0)
@@ -164,7 +166,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     val messageView = inflated.findViewById<View>(android.R.id.message) as TextView
                     if ("dark".equals(null)) {
                         (inflated.background.mutate() as GradientDrawable).setColor(Color.parseColor("#BB000000"))
-                        messageView.setTextColor(-1)
+                        messageView.setTextColor(Color.WHITE)
                     }
                     messageView.setText(message)
                     if (icons[0] != null) {
@@ -336,17 +338,17 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                         index = -1
                         for (position in 0 until count) {
                             val minStart = DateUtil.toCalendar(Date((months[position] as Date).time))
-                            minStart.set(5, 1)
-                            minStart.set(11, 0)
-                            minStart.set(12, 0)
-                            minStart.set(13, 0)
-                            minStart.set(14, 0)
+                            minStart.set(Calendar.DAY_OF_MONTH, 1)
+                            minStart.set(Calendar.HOUR_OF_DAY, 0)
+                            minStart.set(Calendar.MINUTE, 0)
+                            minStart.set(Calendar.SECOND, 0)
+                            minStart.set(Calendar.MILLISECOND, 0)
                             val maxEnd = DateUtil.toCalendar(Date((months[position] as Date).time))
-                            maxEnd.set(5, DateUtil.getDaysInMonth(maxEnd.time))
-                            maxEnd.set(11, 23)
-                            maxEnd.set(12, 59)
-                            maxEnd.set(13, 59)
-                            maxEnd.set(14, 999)
+                            maxEnd.set(Calendar.DAY_OF_MONTH, DateUtil.getDaysInMonth(maxEnd.time))
+                            maxEnd.set(Calendar.HOUR_OF_DAY, 23)
+                            maxEnd.set(Calendar.MINUTE, 59)
+                            maxEnd.set(Calendar.SECOND, 59)
+                            maxEnd.set(Calendar.MILLISECOND, 999)
                             if (selectedTime >= minStart.time.time && selectedTime <= maxEnd.time.time) {
                                 index = position
                                 break

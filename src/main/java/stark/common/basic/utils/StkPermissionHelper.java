@@ -36,7 +36,7 @@ public class StkPermissionHelper {
         StkPermissionHelper helper = new StkPermissionHelper();
         for (String permission : permissions) {
             if (ACCESS_IMAGE_VIDEO.equals(permission)) {
-                permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
+                permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES
                         : Manifest.permission.READ_EXTERNAL_STORAGE;
             }
             helper.mPermissions.add(permission);
