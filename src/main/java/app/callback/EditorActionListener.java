@@ -20,9 +20,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final int mode;
     public final Object target;
 
-    public EditorActionListener(Object ctx, int i) {
-        mode = i;
-        target = ctx;
+    public EditorActionListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

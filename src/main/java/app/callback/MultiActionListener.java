@@ -17,7 +17,7 @@ import flc.ast.bean.FishWayBean;
 import flc.ast.dialog.ShowFishClassifyDialog;
 import flc.ast.dialog.ShowFishWayDialog;
 
-import data.ItemClickHandler;
+import data.IdentifierReader;
 
 import callbacks.ResultCallback;
 
@@ -35,7 +35,7 @@ import flc.ast.R;
  */
 public final class MultiActionListener implements
         ValueFormatter,
-        ItemClickHandler,
+        IdentifierReader,
         OnItemClickListener,
         ResultCallback,
         Callback {
@@ -46,9 +46,9 @@ public final class MultiActionListener implements
         this.mode = 5;
     }
 
-    public MultiActionListener(Object obj, int i) {
-        this.mode = i;
-        this.owner = obj;
+    public MultiActionListener(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     // Reads an identifier from the vivo identifier content provider; owner is the Context.

@@ -17,28 +17,28 @@ public final class CameraActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                CameraActivity.onActionClick0(activity, view);
+                CameraActivity.onBackClick(activity, view);
                 break;
             case 1:
-                CameraActivity.onActionClick1(activity, view);
+                CameraActivity.onFlashClick(activity, view);
                 break;
             case 2:
-                CameraActivity.onActionClick2(activity, view);
+                CameraActivity.onFacingClick(activity, view);
                 break;
             case 3:
-                CameraActivity.onActionClick3(activity, view);
+                CameraActivity.onPictureClick(activity, view);
                 break;
             case 4:
-                CameraActivity.onActionClick4(activity, view);
+                CameraActivity.onRecordClick(activity, view);
                 break;
             case 5:
-                CameraActivity.onActionClick5(activity, view);
+                CameraActivity.onWatermarkClick(activity, view);
                 break;
             case 6:
-                CameraActivity.onActionClick6(activity, view);
+                CameraActivity.onExposureClick(activity, view);
                 break;
             default:
-                CameraActivity.onActionClick7(activity, view);
+                CameraActivity.onFilterClick(activity, view);
                 break;
         }
     }

@@ -95,15 +95,15 @@ public final class CameraEventListener extends CameraListener {
             default: {
                 int width = result.getSize().getWidth();
                 int height = result.getSize().getHeight();
-                flc.ast.activity.CameraActivity activity2 = (flc.ast.activity.CameraActivity) activity;
+                flc.ast.activity.CameraActivity cameraActivity = (flc.ast.activity.CameraActivity) activity;
 
-                int with = DensityUtil.getWith(activity2.mContext);
-                int height2 = DensityUtil.getHeight(activity2.mContext);
+                int screenWidth = DensityUtil.getWidth(cameraActivity.mContext);
+                int screenHeight = DensityUtil.getHeight(cameraActivity.mContext);
 
                 // Images larger than the screen are decoded at screen size.
-                if (width * height > with * height2) {
-                    height = height2;
-                    width = with;
+                if (width * height > screenWidth * screenHeight) {
+                    height = screenHeight;
+                    width = screenWidth;
                 }
 
                 result.toBitmap(width, height, new AdEventDispatcher(this, 28));

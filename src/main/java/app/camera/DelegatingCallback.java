@@ -45,8 +45,8 @@ public final class DelegatingCallback implements Dispatchable, ObservableOnSubsc
     }
 
     @Override
-    public void onGranted(boolean z) {
-        BaseCameraActivity.handlePermissionResult((BaseCameraActivity) target, z);
+    public void onGranted(boolean granted) {
+        BaseCameraActivity.handlePermissionResult((BaseCameraActivity) target, granted);
     }
 
     @Override

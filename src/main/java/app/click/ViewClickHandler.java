@@ -39,9 +39,9 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ViewClickHandler(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ViewClickHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

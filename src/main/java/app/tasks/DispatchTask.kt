@@ -170,24 +170,24 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     }
                     messageView.setText(message)
                     if (icons[0] != null) {
-                        val toastLeftImage1 = inflated.findViewById<View>(R.id.toast_left_icon)!!
-                        ViewCompat.setBackground(toastLeftImage1, icons[0])
-                        toastLeftImage1.setVisibility(View.VISIBLE)
+                        val leftIcon = inflated.findViewById<View>(R.id.toast_left_icon)!!
+                        ViewCompat.setBackground(leftIcon, icons[0])
+                        leftIcon.setVisibility(View.VISIBLE)
                     }
                     if (icons[1] != null) {
-                        val toastRightImage2 = inflated.findViewById<View>(R.id.toast_top_icon)!!
-                        ViewCompat.setBackground(toastRightImage2, icons[1])
-                        toastRightImage2.setVisibility(View.VISIBLE)
+                        val topIcon = inflated.findViewById<View>(R.id.toast_top_icon)!!
+                        ViewCompat.setBackground(topIcon, icons[1])
+                        topIcon.setVisibility(View.VISIBLE)
                     }
                     if (icons[2] != null) {
-                        val toastRightImage1 = inflated.findViewById<View>(R.id.toast_right_icon)!!
-                        ViewCompat.setBackground(toastRightImage1, icons[2])
-                        toastRightImage1.setVisibility(View.VISIBLE)
+                        val rightIcon = inflated.findViewById<View>(R.id.toast_right_icon)!!
+                        ViewCompat.setBackground(rightIcon, icons[2])
+                        rightIcon.setVisibility(View.VISIBLE)
                     }
                     if (icons[3] != null) {
-                        val toastLeftImage2 = inflated.findViewById<View>(R.id.toast_bottom_icon)!!
-                        ViewCompat.setBackground(toastLeftImage2, icons[3])
-                        toastLeftImage2.setVisibility(View.VISIBLE)
+                        val bottomIcon = inflated.findViewById<View>(R.id.toast_bottom_icon)!!
+                        ViewCompat.setBackground(bottomIcon, icons[3])
+                        bottomIcon.setVisibility(View.VISIBLE)
                     }
                     view = inflated
                 }

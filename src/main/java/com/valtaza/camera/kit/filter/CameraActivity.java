@@ -46,11 +46,11 @@ public class CameraActivity extends BaseCameraActivity<ActivityCkCameraBinding> 
         return size.getWidth() * size.getHeight() <= limit;
     }
 
-    public static void onActionClick0(CameraActivity activity, View view) {
+    public static void onBackClick(CameraActivity activity, View view) {
         activity.finish();
     }
 
-    public static void onActionClick1(CameraActivity activity, View view) {
+    public static void onFlashClick(CameraActivity activity, View view) {
         if (activity.mCameraOptions == null) {
             return;
         }
@@ -60,15 +60,15 @@ public class CameraActivity extends BaseCameraActivity<ActivityCkCameraBinding> 
         activity.mDataBinding.cameraView.setFlash(flashes.get(next));
     }
 
-    public static void onActionClick2(CameraActivity activity, View view) {
+    public static void onFacingClick(CameraActivity activity, View view) {
         activity.mDataBinding.cameraView.toggleFacing();
     }
 
-    public static void onActionClick3(CameraActivity activity, View view) {
+    public static void onPictureClick(CameraActivity activity, View view) {
         activity.mDataBinding.cameraView.takePicture();
     }
 
-    public static void onActionClick4(CameraActivity activity, View view) {
+    public static void onRecordClick(CameraActivity activity, View view) {
         if (activity.mDataBinding.cameraView.isTakingVideo()) {
             activity.mDataBinding.cameraView.stopVideo();
         } else {
@@ -76,15 +76,15 @@ public class CameraActivity extends BaseCameraActivity<ActivityCkCameraBinding> 
         }
     }
 
-    public static void onActionClick5(CameraActivity activity, View view) {
+    public static void onWatermarkClick(CameraActivity activity, View view) {
         toggle(activity.mDataBinding.watermarkView);
     }
 
-    public static void onActionClick6(CameraActivity activity, View view) {
+    public static void onExposureClick(CameraActivity activity, View view) {
         toggle(activity.mDataBinding.exposureSeekBar);
     }
 
-    public static void onActionClick7(CameraActivity activity, View view) {
+    public static void onFilterClick(CameraActivity activity, View view) {
         activity.mFilterIndex = (activity.mFilterIndex + 1) % activity.mFilters.size();
         activity.mDataBinding.cameraView.setFilter(activity.mFilters.get(activity.mFilterIndex).filter);
     }
