@@ -45,7 +45,6 @@ import com.valtaza.camera.kit.height.AltimeterStepListener
 import com.valtaza.camera.kit.id.IdCameraActivity
 import com.valtaza.more.CommonMoreInfoActivity
 import com.valtaza.picselect.activity.PictureSelectActivity
-import com.valtaza.picselect.entity.SelectMediaEntity
 import com.valtaza.picselect.fragment.SelectAllFragment
 import com.valtaza.picselect.fragment.SelectPhotoFragment
 import com.valtaza.picselect.fragment.SelectVideoFragment
@@ -172,21 +171,21 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
         (target as CountDownLatch).countDown()
     }
 
-    override fun showSplash(musicSplashActivity : ADBaseSplashActivity?, frameLayout : FrameLayout?, s : String?, callback : AdEventDispatcher?) {
+    override fun showSplash(activity : ADBaseSplashActivity?, container : FrameLayout?, adId : String?, callback : AdEventDispatcher?) {
         val config = AppConfigManager.getInstance()
-        if (!config.shouldSkipAd(musicSplashActivity) && config.isAdEnabled() && DeviceCheckUtil.isRealUserDevice()) {
-            (target as SplashAdProvider).showSplash(musicSplashActivity, frameLayout, s, callback)
+        if (!config.shouldSkipAd(activity) && config.isAdEnabled() && DeviceCheckUtil.isRealUserDevice()) {
+            (target as SplashAdProvider).showSplash(activity, container, adId, callback)
             return
         }
         callback!!.goToMain()
     }
 
-    override fun onExposureChanged(seekBar : ProgressSeekBar?, f: Float, startTrackingTouch : Boolean) {
-        if (startTrackingTouch) {
+    override fun onExposureChanged(seekBar : ProgressSeekBar?, progress: Float, fromUser : Boolean) {
+        if (fromUser) {
             val activity: CameraActivity = target as CameraActivity
             if (activity.mCameraOptions != null) {
                 val value: Float = ProgressConvertUtil.progress2value(
-                    f.toInt(),
+                    progress.toInt(),
                     activity.mCameraOptions.getExposureCorrectionMinValue(),
                     activity.mCameraOptions.getExposureCorrectionMaxValue(),
                     seekBar!!.getMaxProgress().toInt()
@@ -217,26 +216,22 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
         return (target as ADBaseSplashActivity).goToMainActivity()
     }
 
-    fun dispatchPreview(i : Int, o: Any?) {
+    fun dispatchPreview(position : Int, media: Any?) {
         when (type) {
             7 -> {
-                val localMedia: SelectMediaEntity? = o as SelectMediaEntity?
                 (this.target as PictureSelectActivity).refreshAllPosition()
                 return
             }
             9 -> {
-                val localMedia2: SelectMediaEntity? = o as SelectMediaEntity?
-                (((target as SelectAllFragment).getActivity()) as PictureSelectActivity).goPreview(0, i)
+                (((target as SelectAllFragment).getActivity()) as PictureSelectActivity).goPreview(0, position)
                 return
             }
             10 -> {
-                val localMedia3: SelectMediaEntity? = o as SelectMediaEntity?
-                (((target as SelectPhotoFragment).getActivity()) as PictureSelectActivity).goPreview(2, i)
+                (((target as SelectPhotoFragment).getActivity()) as PictureSelectActivity).goPreview(2, position)
                 return
             }
             else -> {
-                val localMedia4: SelectMediaEntity? = o as SelectMediaEntity?
-                (((target as SelectVideoFragment).getActivity()) as PictureSelectActivity).goPreview(1, i)
+                (((target as SelectVideoFragment).getActivity()) as PictureSelectActivity).goPreview(1, position)
                 return
             }
         }
