@@ -21,8 +21,8 @@ public class BaseApiWithKey {
     }
 
     /**
-     * Hands the saved key of the type to the callback, unless a fresh one is asked for. The key
-     * service is not rebuilt: a key that is not saved does not come back.
+     * Hands the saved key of the type to the callback, unless a fresh one is asked for. No key
+     * service is asked: a key that is not saved does not come back.
      */
     public void getKeyInfo(LifecycleOwner owner, KeyType keyType, boolean refresh, IReqRetCallback<KmKeyInfo> callback) {
         KmKeyInfo keyInfo = refresh ? null : keyInfoMap.get(keyType);

@@ -9,8 +9,8 @@ import java.util.Map;
 public class BaseBdAiApiHelper {
 
     /**
-     * Base url of the Baidu AI services. The service is not rebuilt: this points at this machine,
-     * or at the url in the system property "bd.ai.url".
+     * Base url of the Baidu AI services: this machine, or the url in the system property
+     * "bd.ai.url".
      */
     public static String baseUrl = System.getProperty("bd.ai.url", "http://localhost/");
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import stark.common.basic.retrofit.IReqRetCallback;
 
 /**
- * Reports API calls to the statistics service. That service is not rebuilt: a plain stand-in that
- * takes the call and sends nothing.
+ * Reports API calls to the statistics service. No such service is set up: the call is taken and
+ * nothing is sent.
  */
 public class ApiStatisticApi {
     private static final ApiStatisticApi sInstance = new ApiStatisticApi();
