@@ -616,52 +616,52 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
         (target as CommonMoreInfoActivity).onBackPressed()
     }
 
-    override fun onNoAD(p0: AdError?) {
+    override fun onNoAD(adError: AdError?) {
         when (type) {
             16 -> {
-                AdnLogger.i("onNoAD adError = " + p0)
+                AdnLogger.i("onNoAD adError = " + adError)
                 val ad = target as NativeUnifiedLoader
                 if (ad.callback != null) {
                     val sparseArray: SparseArray<Any?> = SparseArray<Any?>()
                     sparseArray.put(-99999987, 60001)
                     sparseArray.put(-99999985, null)
-                    sparseArray.put(50006, AdErrorWrapper(p0))
+                    sparseArray.put(50006, AdErrorWrapper(adError))
                     ad.callback.apply(sparseArray)
                 }
             }
             17 -> {
-                AdnLogger.i("adnOnError adError = " + p0)
+                AdnLogger.i("adnOnError adError = " + adError)
                 val ad = target as InterstitialAdLoader
                 if (ad.callback != null) {
                     val sparseArray: SparseArray<Any?> = SparseArray<Any?>()
                     sparseArray.put(-99999987, 60001)
                     sparseArray.put(-99999985, null)
-                    sparseArray.put(50006, AdErrorWrapper(p0))
+                    sparseArray.put(50006, AdErrorWrapper(adError))
                     ad.callback.apply(sparseArray)
                 }
             }
             18 -> {
-                AdnLogger.i("adnOnError adError = " + p0)
+                AdnLogger.i("adnOnError adError = " + adError)
                 val ad = target as FullScreenAdLoader
                 if (ad.callback != null) {
                     val sparseArray: SparseArray<Any?> = SparseArray<Any?>()
                     sparseArray.put(-99999987, 60001)
                     sparseArray.put(-99999985, null)
-                    sparseArray.put(50006, AdErrorWrapper(p0))
+                    sparseArray.put(50006, AdErrorWrapper(adError))
                     ad.callback.apply(sparseArray)
                 }
             }
             20 -> {
-                AdnLogger.i("onNoAD adError = $p0")
-                NativeUnifiedLoader.notifyError(target as NativeUnifiedLoader, p0)
+                AdnLogger.i("onNoAD adError = $adError")
+                NativeUnifiedLoader.notifyError(target as NativeUnifiedLoader, adError)
             }
             else -> {
                 val bridge = target as BannerAdBridge
                 if (!bridge.notified) {
                     bridge.notified = true
                     bridge.loader.mediationLoader.notifyAdFailed(
-                        if (p0 != null) p0.getErrorCode() else -1,
-                        if (p0 != null) p0.getErrorMsg() else "位置错误"
+                        if (adError != null) adError.getErrorCode() else -1,
+                        if (adError != null) adError.getErrorMsg() else "位置错误"
                     )
                 }
             }
