@@ -15,9 +15,9 @@ import base.SuccessCallback
 
 import app.camera.CameraEventListener
 
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.r_2
 import com.blankj.utilcode.util.s_2
 import com.blankj.utilcode.util.v
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig
@@ -98,7 +98,7 @@ import flc.ast.R
  * Shared callback object: [type] selects how events are routed to [target].
  */
 class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, FailureCallback, SuccessCallback,
-    SplashAdProvider, OnProgressChangeListener, BitmapCallback, EventListener.Factory, r_2, AltimeterStepListener,
+    SplashAdProvider, OnProgressChangeListener, BitmapCallback, EventListener.Factory, PermissionUtils.OnExplainListener.ShouldRequest, AltimeterStepListener,
     TitleBarListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener,
     RewardVideoADListener, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener,
     OnConfirmListener {
@@ -794,7 +794,7 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
         }
     }
 
-    override fun w(shouldRequest: Boolean) {
+    override fun start(shouldRequest: Boolean) {
         val activity: Activity = target as UtilsTransActivity
         if (!shouldRequest) {
             activity.finish()
