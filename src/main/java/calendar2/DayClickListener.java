@@ -6,5 +6,5 @@ import java.util.Date;
  * Hears a click on a day of a month grid, as that day's midnight.
  */
 public interface DayClickListener {
-    void a(Date date);
+    void onDayClick(Date date);
 }

@@ -75,7 +75,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             calendar.set(Calendar.HOUR_OF_DAY, 0);
                             calendar.set(Calendar.MINUTE, 0);
                             calendar.set(Calendar.SECOND, 0);
-                            ((CalendarAdapter) monthView.dayClickListener).a(calendar.getTime());
+                            ((CalendarAdapter) monthView.dayClickListener).onDayClick(calendar.getTime());
                         } catch (Exception e) {
                             // Any failure while building or delivering the date is printed and
                             // dropped; the click then does nothing.

@@ -100,7 +100,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarViewHolder> im
 
     /** A day was clicked. */
     @Override
-    public void a(Date date) {
+    public void onDayClick(Date date) {
         selectedDate = date;
         notifyDataSetChanged();
         if (listener != null) {
