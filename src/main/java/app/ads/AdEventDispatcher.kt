@@ -15,11 +15,11 @@ import base.SuccessCallback
 
 import app.camera.CameraEventListener
 
+import com.blankj.utilcode.util.PermissionActivityImpl
+import com.blankj.utilcode.util.PermissionRequest
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UtilsTransActivity
-import com.blankj.utilcode.util.s_2
-import com.blankj.utilcode.util.v
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.lxj.xpopup.interfaces.OnConfirmListener
@@ -141,7 +141,7 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
         }
     }
 
-    constructor(s : s_2?, target: UtilsTransActivity?) : this(12, false) {
+    constructor(s : PermissionActivityImpl?, target: UtilsTransActivity?) : this(12, false) {
         this.target = target
     }
 
@@ -800,7 +800,7 @@ class AdEventDispatcher(@JvmField val type: Int, z: Boolean) : CancelCallback, F
             activity.finish()
             return
         }
-        activity.requestPermissions((v.j.f as Collection<String>).toTypedArray(), 1)
+        activity.requestPermissions((PermissionRequest.sInstance.mPermissionsRequest as Collection<String>).toTypedArray(), 1)
     }
 
     override fun onVideoComplete(nativeExpressADView: NativeExpressADView?) {

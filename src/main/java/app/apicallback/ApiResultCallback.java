@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogConfig;
+import com.blankj.utilcode.util.RomDetection;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m_2;
 
 import io.reactivex.Observable;
 
@@ -344,7 +344,7 @@ public final class ApiResultCallback implements ResultCallback {
                 sb.append("process: ")
                         .append(logHeadStr.replace(":", "_"));
 
-                String newLine = m_2.b_3;
+                String newLine = LogConfig.LINE_SEP;
 
                 sb.append(newLine)
                         .append("logSwitch: true")
@@ -373,12 +373,12 @@ public final class ApiResultCallback implements ResultCallback {
                         .append(newLine)
                         .append("consoleFilter: ")
                         .append(
-                                m_2.a[0]
+                                LogConfig.T[0]
                         );
                 sb.append(newLine)
                         .append("fileFilter: ")
                         .append(
-                                m_2.a[0]
+                                LogConfig.T[0]
                         );
                 sb.append(newLine)
                         .append("stackDeep: 1");
@@ -388,7 +388,7 @@ public final class ApiResultCallback implements ResultCallback {
                         .append("saveDays: -1")
                         .append(newLine)
                         .append("formatter: ")
-                        .append(m_2.e);
+                        .append(LogConfig.I_FORMATTER_MAP);
                 sb.append(newLine)
                         .append("fileWriter: null");
                 sb.append(newLine)
@@ -421,10 +421,10 @@ public final class ApiResultCallback implements ResultCallback {
                 }
                 StringBuilder romLine = builder.append("Rom Info           : ");
                 String manufacturer = "unknown";
-                RomInfo romInfo = i_2.x_2;
+                RomInfo romInfo = RomDetection.bean;
                 // Resolve and cache the ROM name and version on first use
                 if (romInfo == null) {
-                    i_2.x_2 = new RomInfo(3);
+                    RomDetection.bean = new RomInfo(3);
                     String brand;
                     // An empty or failing brand read falls back to "unknown". Brand and
                     // manufacturer are lowercased before matching.
@@ -447,81 +447,81 @@ public final class ApiResultCallback implements ResultCallback {
                     }
                     // Checks run in order and the first match wins. Each match reads its version
                     // from its own system property.
-                    if (i_2.I(brand, manufacturer, i_2.d)) {
-                        i_2.x_2.name = i_2.d[0];
-                        String emuiVersion = i_2.x("ro.build.version.emui");
+                    if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_HUAWEI)) {
+                        RomDetection.bean.name = RomDetection.ROM_HUAWEI[0];
+                        String emuiVersion = RomDetection.getRomVersion("ro.build.version.emui");
                         // The version is the part after the first underscore, e.g. "ABC_1.2" gives
                         // "1.2". Without an underscore the whole value is kept.
                         String[] parts = emuiVersion.split("_");
                         if (parts.length > 1) {
-                            i_2.x_2.version = parts[1];
+                            RomDetection.bean.version = parts[1];
                         } else {
-                            i_2.x_2.version = emuiVersion;
+                            RomDetection.bean.version = emuiVersion;
                         }
-                        romInfo = i_2.x_2;
-                    } else if (i_2.I(brand, manufacturer, i_2.e)) {
-                        i_2.x_2.name = i_2.e[0];
-                        i_2.x_2.version = i_2.x("ro.vivo.os.build.display.id");
-                        romInfo = i_2.x_2;
-                    } else if (i_2.I(brand, manufacturer, i_2.f)) {
-                        i_2.x_2.name = i_2.f[0];
-                        i_2.x_2.version = i_2.x("ro.build.version.incremental");
-                        romInfo = i_2.x_2;
-                    } else if (i_2.I(brand, manufacturer, i_2.g)) {
-                        i_2.x_2.name = i_2.g[0];
-                        i_2.x_2.version = i_2.x("ro.build.version.opporom");
-                        romInfo = i_2.x_2;
-                    } else if (i_2.I(brand, manufacturer, i_2.h)) {
-                        i_2.x_2.name = i_2.h[0];
-                        i_2.x_2.version = i_2.x("ro.letv.release.version");
-                        romInfo = i_2.x_2;
-                    } else if (i_2.I(brand, manufacturer, i_2.i)) {
-                        i_2.x_2.name = i_2.i[0];
-                        i_2.x_2.version = i_2.x("ro.build.uiversion");
-                        romInfo = i_2.x_2;
-                    } else if (i_2.I(brand, manufacturer, i_2.j_3)) {
-                        i_2.x_2.name = i_2.j_3[0];
-                        i_2.x_2.version = i_2.x("ro.build.MiFavor_version");
-                        romInfo = i_2.x_2;
-                    } else if (i_2.I(brand, manufacturer, i_2.k)) {
-                        i_2.x_2.name = i_2.k[0];
-                        i_2.x_2.version = i_2.x("ro.rom.version");
-                        romInfo = i_2.x_2;
-                    } else if (i_2.I(brand, manufacturer, i_2.l)) {
-                        i_2.x_2.name = i_2.l[0];
-                        i_2.x_2.version = i_2.x("ro.build.rom.id");
-                        romInfo = i_2.x_2;
+                        romInfo = RomDetection.bean;
+                    } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_VIVO)) {
+                        RomDetection.bean.name = RomDetection.ROM_VIVO[0];
+                        RomDetection.bean.version = RomDetection.getRomVersion("ro.vivo.os.build.display.id");
+                        romInfo = RomDetection.bean;
+                    } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_XIAOMI)) {
+                        RomDetection.bean.name = RomDetection.ROM_XIAOMI[0];
+                        RomDetection.bean.version = RomDetection.getRomVersion("ro.build.version.incremental");
+                        romInfo = RomDetection.bean;
+                    } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_OPPO)) {
+                        RomDetection.bean.name = RomDetection.ROM_OPPO[0];
+                        RomDetection.bean.version = RomDetection.getRomVersion("ro.build.version.opporom");
+                        romInfo = RomDetection.bean;
+                    } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_LEECO)) {
+                        RomDetection.bean.name = RomDetection.ROM_LEECO[0];
+                        RomDetection.bean.version = RomDetection.getRomVersion("ro.letv.release.version");
+                        romInfo = RomDetection.bean;
+                    } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_360)) {
+                        RomDetection.bean.name = RomDetection.ROM_360[0];
+                        RomDetection.bean.version = RomDetection.getRomVersion("ro.build.uiversion");
+                        romInfo = RomDetection.bean;
+                    } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_ZTE)) {
+                        RomDetection.bean.name = RomDetection.ROM_ZTE[0];
+                        RomDetection.bean.version = RomDetection.getRomVersion("ro.build.MiFavor_version");
+                        romInfo = RomDetection.bean;
+                    } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_ONEPLUS)) {
+                        RomDetection.bean.name = RomDetection.ROM_ONEPLUS[0];
+                        RomDetection.bean.version = RomDetection.getRomVersion("ro.rom.version");
+                        romInfo = RomDetection.bean;
+                    } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_NUBIA)) {
+                        RomDetection.bean.name = RomDetection.ROM_NUBIA[0];
+                        RomDetection.bean.version = RomDetection.getRomVersion("ro.build.rom.id");
+                        romInfo = RomDetection.bean;
                     } else {
                         // These matches set only the name. All of them share the same version
                         // lookup below.
-                        if (i_2.I(brand, manufacturer, i_2.m)) {
-                            i_2.x_2.name = i_2.m[0];
-                        } else if (i_2.I(brand, manufacturer, i_2.n)) {
-                            i_2.x_2.name = i_2.n[0];
-                        } else if (i_2.I(brand, manufacturer, i_2.o)) {
-                            i_2.x_2.name = i_2.o[0];
-                        } else if (i_2.I(brand, manufacturer, i_2.p)) {
-                            i_2.x_2.name = i_2.p[0];
-                        } else if (i_2.I(brand, manufacturer, i_2.q)) {
-                            i_2.x_2.name = i_2.q[0];
-                        } else if (i_2.I(brand, manufacturer, i_2.r)) {
-                            i_2.x_2.name = i_2.r[0];
-                        } else if (i_2.I(brand, manufacturer, i_2.s)) {
-                            i_2.x_2.name = i_2.s[0];
-                        } else if (i_2.I(brand, manufacturer, i_2.t)) {
-                            i_2.x_2.name = i_2.t[0];
-                        } else if (i_2.I(brand, manufacturer, i_2.u)) {
-                            i_2.x_2.name = i_2.u[0];
-                        } else if (i_2.I(brand, manufacturer, i_2.v)) {
-                            i_2.x_2.name = i_2.v[0];
-                        } else if (i_2.I(brand, manufacturer, i_2.w)) {
-                            i_2.x_2.name = i_2.w[0];
+                        if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_COOLPAD)) {
+                            RomDetection.bean.name = RomDetection.ROM_COOLPAD[0];
+                        } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_LG)) {
+                            RomDetection.bean.name = RomDetection.ROM_LG[0];
+                        } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_GOOGLE)) {
+                            RomDetection.bean.name = RomDetection.ROM_GOOGLE[0];
+                        } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_SAMSUNG)) {
+                            RomDetection.bean.name = RomDetection.ROM_SAMSUNG[0];
+                        } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_MEIZU)) {
+                            RomDetection.bean.name = RomDetection.ROM_MEIZU[0];
+                        } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_LENOVO)) {
+                            RomDetection.bean.name = RomDetection.ROM_LENOVO[0];
+                        } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_SMARTISAN)) {
+                            RomDetection.bean.name = RomDetection.ROM_SMARTISAN[0];
+                        } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_HTC)) {
+                            RomDetection.bean.name = RomDetection.ROM_HTC[0];
+                        } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_SONY)) {
+                            RomDetection.bean.name = RomDetection.ROM_SONY[0];
+                        } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_GIONEE)) {
+                            RomDetection.bean.name = RomDetection.ROM_GIONEE[0];
+                        } else if (RomDetection.isRightRom(brand, manufacturer, RomDetection.ROM_MOTOROLA)) {
+                            RomDetection.bean.name = RomDetection.ROM_MOTOROLA[0];
                         } else {
                             // No match falls back to the lowercased manufacturer, or "unknown".
-                            i_2.x_2.name = manufacturer;
+                            RomDetection.bean.name = manufacturer;
                         }
-                        i_2.x_2.version = i_2.x("");
-                        romInfo = i_2.x_2;
+                        RomDetection.bean.version = RomDetection.getRomVersion("");
+                        romInfo = RomDetection.bean;
                     }
                 }
                 // The cached or freshly detected RomInfo is printed through its own string form.

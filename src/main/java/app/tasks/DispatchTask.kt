@@ -21,13 +21,13 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
-import com.blankj.utilcode.util.P_2
-import com.blankj.utilcode.util.S_2
-import com.blankj.utilcode.util.T_2
+import com.blankj.utilcode.util.AbsToast
+import com.blankj.utilcode.util.SystemToast
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.U_2
+import com.blankj.utilcode.util.ToastMaker
+import com.blankj.utilcode.util.ToastTask
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.WindowManagerToast
 import com.bytedance.msdk.adapter.ks.base.utils.MediationApiLog
 import com.github.gzuliyujiang.calendarpicker.CalendarPicker
 import com.hjq.bar.TitleBar
@@ -60,7 +60,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
 
     constructor(message: CharSequence?) : this(message, 9) {
         // Makes sure the toast defaults are initialized
-        U_2.b
+        ToastMaker.DEFAULT_MAKER
     }
 
     override fun run() {
@@ -130,34 +130,34 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 (target as BaseSelectActivity).dismissLoadingDialog()
             }
             9 -> {
-                ThreadUtils.runOnUiThread(a_2(1))
-                val defaultMaker = U_2.b
-                val toast: P_2
+                ThreadUtils.runOnUiThread(ToastTask(1))
+                val defaultMaker = ToastMaker.DEFAULT_MAKER
+                val toast: AbsToast
                 // The implementation depends on whether notifications are enabled, on overlay
                 // permission and on SDK_INT.
                 if (NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled() && !Settings.canDrawOverlays(Utils.getApp())) {
-                    toast = T_2(defaultMaker)
+                    toast = SystemToast(defaultMaker)
                 } else {
                     val sdkInt = Build.VERSION.SDK_INT
                     toast = if (sdkInt < Build.VERSION_CODES.N_MR1) {
-                        S_2(WindowManager.LayoutParams.TYPE_TOAST)
+                        WindowManagerToast(WindowManager.LayoutParams.TYPE_TOAST)
                     } else if (Settings.canDrawOverlays(Utils.getApp())) {
                         if (sdkInt >= Build.VERSION_CODES.O) {
-                            S_2(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+                            WindowManagerToast(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
                         } else {
-                            S_2(WindowManager.LayoutParams.TYPE_PHONE)
+                            WindowManagerToast(WindowManager.LayoutParams.TYPE_PHONE)
                         }
                     } else {
-                        S_2(defaultMaker, 0)
+                        WindowManagerToast(defaultMaker, 0)
                     }
                 }
                 // The toast is held only weakly, so this static field does not keep it or its
                 // views alive.
-                U_2.c = WeakReference(toast)
-                val maker = toast.b
+                ToastMaker.sWeakToast = WeakReference(toast)
+                val maker = toast.mMaker
                 val isDark = "dark".equals(null)
                 val message = target as CharSequence?
-                val icons = maker.a
+                val icons = maker.mIcons
                 val view: View?
                 if (!isDark && !"light".equals(null) && icons[0] == null && icons[1] == null && icons[2] == null && icons[3] == null) {
                     view = null
@@ -192,29 +192,29 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     view = inflated
                 }
                 if (view != null) {
-                    toast.c = view
-                    toast.a.setView(view)
-                    toast.c()
+                    toast.mToastView = view
+                    toast.mToast.setView(view)
+                    toast.fitLayoutDirection()
                 } else {
-                    val currentView = toast.a.getView()
-                    toast.c = currentView
+                    val currentView = toast.mToast.getView()
+                    toast.mToastView = currentView
                     // The layout is inflated when the toast has no view or its view lacks a
                     // message TextView, so the setText below has a target.
                     if (currentView == null || currentView.findViewById<View>(android.R.id.message) == null) {
                         val fallbackView = (Utils.getApp().getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.toast_view, null)
-                        toast.c = fallbackView
-                        toast.a.setView(fallbackView)
+                        toast.mToastView = fallbackView
+                        toast.mToast.setView(fallbackView)
                     }
-                    (toast.c.findViewById<View>(android.R.id.message) as TextView).setText(message)
-                    toast.c()
+                    (toast.mToastView.findViewById<View>(android.R.id.message) as TextView).setText(message)
+                    toast.fitLayoutDirection()
                 }
-                toast.d()
+                toast.show()
             }
             10 -> {
-                (target as S_2).a()
+                (target as WindowManagerToast).cancel()
             }
             11 -> {
-                (target as S_2).a()
+                (target as WindowManagerToast).cancel()
             }
             12 -> {
                 // Evicts idle connections and sleeps until the next cleanup is due

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.RomDetection;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
@@ -304,7 +304,7 @@ public class ApiResultCallbackTest {
 
     @Test
     public void crashHeadTextNamesTheRom() {
-        i_2.x_2 = null;
+        RomDetection.bean = null;
         ShadowBuild.setBrand("HUAWEI");
         ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_10.1");
         String head = "************* Crash Head ****************\n";

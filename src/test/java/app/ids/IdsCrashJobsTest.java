@@ -31,7 +31,7 @@ import java.util.List;
 import app.callback.MultiActionListener;
 import app.crash.ThreadCrashHandler;
 import app.tasks.DispatchTask;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastMaker;
 import openid.IOpenID;
 import openid.OpenIdClient;
 
@@ -192,7 +192,7 @@ public class IdsCrashJobsTest {
 
         shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
         new DispatchTask(app.getString(2131886264)).run();
-        View shown = U_2.c.get().c;
+        View shown = ToastMaker.sWeakToast.get().mToastView;
         ShadowLooper.idleMainLooper();
         assertEquals(app.getString(2131886264), ((TextView) shown.findViewById(android.R.id.message)).getText().toString());
         assertTrue(shown.isAttachedToWindow());

@@ -2,22 +2,22 @@
 // kind 1 cancels the last toast.
 package com.blankj.utilcode.util;
 
-public final class a_2 implements Runnable {
+public final class ToastTask implements Runnable {
 
     private final int kind;
 
-    public a_2(int kind) {
+    public ToastTask(int kind) {
         this.kind = kind;
     }
 
     @Override
     public void run() {
         if (kind == 1) {
-            P_2 toast = U_2.c == null ? null : U_2.c.get();
+            AbsToast toast = ToastMaker.sWeakToast == null ? null : ToastMaker.sWeakToast.get();
             if (toast != null) {
-                toast.a();
+                toast.cancel();
             }
-            U_2.c = null;
+            ToastMaker.sWeakToast = null;
         }
     }
 }

@@ -2,5 +2,5 @@
 // served library keeps private; passed along as a type only.
 package com.blankj.utilcode.util;
 
-public class s_2 {
+public class PermissionActivityImpl {
 }

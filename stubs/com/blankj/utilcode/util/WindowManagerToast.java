@@ -1,7 +1,7 @@
 // Stand-in for ToastUtils' window toast, which the served com.blankj.utilcode library keeps private,
-// written from its callers: d() adds the view to a window of the given type (0 = the application's own window) and
+// written from its callers: show() adds the view to a window of the given type (0 = the application's own window) and
 // posts its removal after the short duration, as DispatchTask kind 10 (window types) or 11 (type 0);
-// a() removes it. Where no window takes the view, the platform Toast shows it.
+// cancel() removes it. Where no window takes the view, the platform Toast shows it.
 package com.blankj.utilcode.util;
 
 import android.graphics.PixelFormat;
@@ -12,22 +12,22 @@ import android.view.WindowManager;
 
 import app.tasks.DispatchTask;
 
-public final class S_2 extends P_2 {
+public final class WindowManagerToast extends AbsToast {
 
     private final int type;
     private boolean added;
 
-    public S_2(int type) {
-        this(U_2.b, type);
+    public WindowManagerToast(int type) {
+        this(ToastMaker.DEFAULT_MAKER, type);
     }
 
-    public S_2(U_2 maker, int type) {
+    public WindowManagerToast(ToastMaker maker, int type) {
         super(maker);
         this.type = type;
     }
 
     @Override
-    public void d() {
+    public void show() {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.type = type == 0 ? WindowManager.LayoutParams.TYPE_APPLICATION : type;
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -36,20 +36,20 @@ public final class S_2 extends P_2 {
         params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         try {
-            ((WindowManager) Utils.getApp().getSystemService("window")).addView(c, params);
+            ((WindowManager) Utils.getApp().getSystemService("window")).addView(mToastView, params);
             added = true;
         } catch (RuntimeException e) {
-            a.show();
+            mToast.show();
         }
         new Handler(Looper.getMainLooper()).postDelayed(new DispatchTask(this, type == 0 ? 11 : 10), 2000L);
     }
 
     @Override
-    public void a() {
+    public void cancel() {
         if (added) {
             added = false;
-            ((WindowManager) Utils.getApp().getSystemService("window")).removeViewImmediate(c);
+            ((WindowManager) Utils.getApp().getSystemService("window")).removeViewImmediate(mToastView);
         }
-        a.cancel();
+        mToast.cancel();
     }
 }

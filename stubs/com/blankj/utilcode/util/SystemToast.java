@@ -2,19 +2,19 @@
 // shows and cancels the platform Toast.
 package com.blankj.utilcode.util;
 
-public final class T_2 extends P_2 {
+public final class SystemToast extends AbsToast {
 
-    public T_2(U_2 maker) {
+    public SystemToast(ToastMaker maker) {
         super(maker);
     }
 
     @Override
-    public void d() {
-        a.show();
+    public void show() {
+        mToast.show();
     }
 
     @Override
-    public void a() {
-        a.cancel();
+    public void cancel() {
+        mToast.cancel();
     }
 }

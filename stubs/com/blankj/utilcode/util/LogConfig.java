@@ -4,11 +4,11 @@ package com.blankj.utilcode.util;
 
 import androidx.collection.SimpleArrayMap;
 
-public final class m_2 {
+public final class LogConfig {
 
-    public static final String b_3 = System.getProperty("line.separator");
+    public static final String LINE_SEP = System.getProperty("line.separator");
 
-    public static final char[] a = {'V', 'D', 'I', 'W', 'E', 'A'};
+    public static final char[] T = {'V', 'D', 'I', 'W', 'E', 'A'};
 
-    public static final SimpleArrayMap<Class<?>, Object> e = new SimpleArrayMap<>();
+    public static final SimpleArrayMap<Class<?>, Object> I_FORMATTER_MAP = new SimpleArrayMap<>();
 }
