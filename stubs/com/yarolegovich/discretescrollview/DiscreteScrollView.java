@@ -15,7 +15,6 @@ import app.tasks.DispatchTask;
  * its listeners which item is current once that item's view is laid out.
  */
 public class DiscreteScrollView extends RecyclerView {
-    public static int g;
     private final List<OnItemChangedListener> listeners = new ArrayList<>();
     private int currentItem;
 

@@ -316,7 +316,6 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 }
             }
             15 -> {
-                DiscreteScrollView.g
                 (target as DiscreteScrollView).notifyCurrentItemChanged()
             }
             16 -> {
