@@ -14,14 +14,14 @@ public final class FlingRunnable implements Runnable {
 
     public FlingRunnable(PhotoViewAttacher attacher, int velocityX, int velocityY) {
         this.attacher = attacher;
-        OverScroller overScroller = new OverScroller(attacher.m_view.getContext());
+        OverScroller overScroller = new OverScroller(attacher.imageView.getContext());
         this.scroller = overScroller;
         if (!attacher.checkMatrixBounds()) {
             return;
         }
         RectF rect = attacher.displayRect;
-        int viewWidth = attacher.m_view.getWidth() - attacher.m_view.getPaddingLeft() - attacher.m_view.getPaddingRight();
-        int viewHeight = attacher.m_view.getHeight() - attacher.m_view.getPaddingTop() - attacher.m_view.getPaddingBottom();
+        int viewWidth = attacher.imageView.getWidth() - attacher.imageView.getPaddingLeft() - attacher.imageView.getPaddingRight();
+        int viewHeight = attacher.imageView.getHeight() - attacher.imageView.getPaddingTop() - attacher.imageView.getPaddingBottom();
         int startX = Math.round(-rect.left);
         int startY = Math.round(-rect.top);
         int maxX = viewWidth < rect.width() ? Math.round(rect.width() - viewWidth) : startX;
@@ -47,6 +47,6 @@ public final class FlingRunnable implements Runnable {
         attacher.updateImageMatrix();
         currentX = newX;
         currentY = newY;
-        attacher.m_view.postOnAnimation(this);
+        attacher.imageView.postOnAnimation(this);
     }
 }

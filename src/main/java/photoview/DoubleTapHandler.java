@@ -14,7 +14,7 @@ public final class DoubleTapHandler implements GestureDetector.OnDoubleTapListen
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
         if (attacher.clickListener != null) {
-            attacher.clickListener.onClick(attacher.m_view);
+            attacher.clickListener.onClick(attacher.imageView);
         }
         return false;
     }

@@ -24,9 +24,9 @@ import com.github.chrisbanes.photoview.PhotoView;
 public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutChangeListener {
     public View.OnClickListener clickListener;
     public View.OnLongClickListener longClickListener;
-    public GestureDetector m_gestureDetector;
-    public ScaleDragDetector m_scaleDetector;
-    public final PhotoView m_view;
+    public GestureDetector gestureDetector;
+    public ScaleDragDetector scaleDragDetector;
+    public final PhotoView imageView;
     public FlingRunnable currentFling;
     public final AccelerateDecelerateInterpolator interpolator = new AccelerateDecelerateInterpolator();
     public int zoomDuration = 200;
@@ -40,7 +40,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
      * top of it.
      */
     public final Matrix baseMatrix = new Matrix();
-    public final Matrix m_drawMatrix = new Matrix();
+    public final Matrix drawMatrix = new Matrix();
     public final Matrix suppMatrix = new Matrix();
     public final RectF displayRect = new RectF();
     public final float[] matrixValues = new float[9];
@@ -55,7 +55,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
     public final AdEventDispatcher pendingUpdate = new AdEventDispatcher(this, 27);
 
     public PhotoViewAttacher(PhotoView photoView) {
-        this.m_view = photoView;
+        this.imageView = photoView;
         photoView.setOnTouchListener(this);
         photoView.addOnLayoutChangeListener(this);
         // In edit mode no detectors are created, so onTouch finds them null and handles no
@@ -63,15 +63,15 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
         if (photoView.isInEditMode()) {
             return;
         }
-        this.m_scaleDetector = new ScaleDragDetector(photoView.getContext(), this.pendingUpdate);
-        this.m_gestureDetector = new GestureDetector(photoView.getContext(), new GestureCallback(1, this));
-        this.m_gestureDetector.setOnDoubleTapListener(new DoubleTapHandler(this));
+        this.scaleDragDetector = new ScaleDragDetector(photoView.getContext(), this.pendingUpdate);
+        this.gestureDetector = new GestureDetector(photoView.getContext(), new GestureCallback(1, this));
+        this.gestureDetector.setOnDoubleTapListener(new DoubleTapHandler(this));
     }
 
     public final void updateImageMatrix() {
         if (checkMatrixBounds()) {
             Matrix drawMatrix = getDrawMatrix();
-            this.m_view.setImageMatrix(drawMatrix);
+            this.imageView.setImageMatrix(drawMatrix);
         }
     }
 
@@ -82,7 +82,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
      */
     public final boolean checkMatrixBounds() {
         Matrix drawMatrix = getDrawMatrix();
-        Drawable drawable = this.m_view.getDrawable();
+        Drawable drawable = this.imageView.getDrawable();
         RectF rectF = null;
         if (drawable != null) {
             RectF rectF2 = this.displayRect;
@@ -95,7 +95,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
         }
         float fHeight = rectF.height();
         float fWidth = rectF.width();
-        PhotoView photoView = this.m_view;
+        PhotoView photoView = this.imageView;
         float height = (photoView.getHeight() - photoView.getPaddingTop()) - photoView.getPaddingBottom();
         float fTop = 0.0f;
         // Image fits vertically. Example: with height 1000, image height 600 and top 50, centered
@@ -159,11 +159,11 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
     }
 
     /**
-     * Returns the shared m_drawMatrix, overwritten on every call, so callers must not keep it.
+     * Returns the shared drawMatrix, overwritten on every call, so callers must not keep it.
      * postConcat applies suppMatrix after baseMatrix.
      */
     public final Matrix getDrawMatrix() {
-        Matrix matrix = this.m_drawMatrix;
+        Matrix matrix = this.drawMatrix;
         matrix.set(this.baseMatrix);
         matrix.postConcat(this.suppMatrix);
         return matrix;
@@ -187,7 +187,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
      * maxScale]. When animate is true, animates from the current scale.
      */
     public final void setScale(float scale, float focalX, float focalY, boolean animate) {
-        PhotoView photoView = this.m_view;
+        PhotoView photoView = this.imageView;
         if (scale < this.minScale || scale > this.maxScale) {
             throw new IllegalArgumentException("Scale must be within the range of minScale and maxScale");
         }
@@ -204,11 +204,11 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
 
     public final void reset() {
         if (this.zoomable) {
-            updateBaseMatrix(this.m_view.getDrawable());
+            updateBaseMatrix(this.imageView.getDrawable());
             return;
         }
         Matrix matrix = this.suppMatrix;
-        PhotoView photoView = this.m_view;
+        PhotoView photoView = this.imageView;
         matrix.reset();
         matrix.postRotate(0.0f);
         updateImageMatrix();
@@ -225,7 +225,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
         if (drawable == null) {
             return;
         }
-        PhotoView photoView = this.m_view;
+        PhotoView photoView = this.imageView;
         float width = (photoView.getWidth() - photoView.getPaddingLeft()) - photoView.getPaddingRight();
         float height = (photoView.getHeight() - photoView.getPaddingTop()) - photoView.getPaddingBottom();
         int intrinsicWidth = drawable.getIntrinsicWidth();
@@ -280,7 +280,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
             }
         }
         Matrix matrix2 = this.suppMatrix;
-        PhotoView photoView2 = this.m_view;
+        PhotoView photoView2 = this.imageView;
         matrix2.reset();
         matrix2.postRotate(0.0f);
         updateImageMatrix();
@@ -294,7 +294,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
         if (left == oldLeft && top == oldTop && right == oldRight && bottom == oldBottom) {
             return;
         }
-        updateBaseMatrix(this.m_view.getDrawable());
+        updateBaseMatrix(this.imageView.getDrawable());
     }
 
     @Override
@@ -315,7 +315,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
                         // clamped image.
                         checkMatrixBounds();
                         Matrix drawMatrix = getDrawMatrix();
-                        Drawable drawable = this.m_view.getDrawable();
+                        Drawable drawable = this.imageView.getDrawable();
                         if (drawable != null) {
                             displayRect.set(0.0f, 0.0f, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                             drawMatrix.mapRect(displayRect);
@@ -332,7 +332,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
                     } else {
                         checkMatrixBounds();
                         Matrix drawMatrix = getDrawMatrix();
-                        Drawable drawable = this.m_view.getDrawable();
+                        Drawable drawable = this.imageView.getDrawable();
                         if (drawable != null) {
                             displayRect.set(0.0f, 0.0f, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                             drawMatrix.mapRect(displayRect);
@@ -363,7 +363,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
                 handled = false;
             }
             // handled becomes true whenever the scale detector exists, whatever the gesture was.
-            ScaleDragDetector detector = this.m_scaleDetector;
+            ScaleDragDetector detector = this.scaleDragDetector;
             if (detector != null) {
                 ScaleGestureDetector scaleDetector = detector.scaleDetector;
                 boolean wasScaling = scaleDetector.isInProgress();
@@ -380,7 +380,7 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
                 this.scrolling = didntScale && didntDrag;
                 handled = true;
             }
-            GestureDetector gestureDetector = this.m_gestureDetector;
+            GestureDetector gestureDetector = this.gestureDetector;
             if (gestureDetector != null && gestureDetector.onTouchEvent(event)) {
                 handled = true;
             }

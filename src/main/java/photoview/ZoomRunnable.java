@@ -27,7 +27,7 @@ public final class ZoomRunnable implements Runnable {
         float scale = zoomStart + t * (zoomEnd - zoomStart);
         attacher.pendingUpdate.onScale(scale / attacher.getScale(), focusX, focusY);
         if (t < 1.0f) {
-            attacher.m_view.postOnAnimation(this);
+            attacher.imageView.postOnAnimation(this);
         }
     }
 }

@@ -17,14 +17,14 @@ public final class GestureCallback extends GestureDetector.SimpleOnGestureListen
     @Override
     public void onLongPress(MotionEvent e) {
         if (attacher.longClickListener != null) {
-            attacher.longClickListener.onLongClick(attacher.m_view);
+            attacher.longClickListener.onLongClick(attacher.imageView);
         }
     }
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         attacher.currentFling = new FlingRunnable(attacher, (int) -velocityX, (int) -velocityY);
-        attacher.m_view.post(attacher.currentFling);
+        attacher.imageView.post(attacher.currentFling);
         return true;
     }
 }
