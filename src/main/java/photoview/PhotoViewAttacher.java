@@ -112,14 +112,14 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
             this.verticalScrollEdge = 2;
         } else {
             // Image is taller than the view. Pull a gap at the top or bottom back to the edge.
-            float f = rectF.top;
-            if (f > 0.0f) {
+            float top = rectF.top;
+            if (top > 0.0f) {
                 this.verticalScrollEdge = 0;
-                fTop = -f;
+                fTop = -top;
             } else {
-                float f2 = rectF.bottom;
-                if (f2 < height) {
-                    fTop = height - f2;
+                float bottom = rectF.bottom;
+                if (bottom < height) {
+                    fTop = height - bottom;
                     this.verticalScrollEdge = 1;
                 } else {
                     this.verticalScrollEdge = -1;
@@ -139,15 +139,15 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
             }
             this.horizontalScrollEdge = 2;
         } else {
-            float f3 = rectF.left;
-            if (f3 > 0.0f) {
+            float left = rectF.left;
+            if (left > 0.0f) {
                 this.horizontalScrollEdge = 0;
-                fLeft = -f3;
+                fLeft = -left;
             } else {
-                float f4 = rectF.right;
-                if (f4 < width) {
+                float right = rectF.right;
+                if (right < width) {
                     this.horizontalScrollEdge = 1;
-                    fLeft = width - f4;
+                    fLeft = width - right;
                 } else {
                     this.horizontalScrollEdge = -1;
                 }
@@ -232,30 +232,30 @@ public final class PhotoViewAttacher implements View.OnTouchListener, View.OnLay
         int intrinsicHeight = drawable.getIntrinsicHeight();
         Matrix matrix = this.baseMatrix;
         matrix.reset();
-        float f = intrinsicWidth;
-        float f2 = width / f;
-        float f3 = intrinsicHeight;
-        float f4 = height / f3;
+        float drawableWidth = intrinsicWidth;
+        float widthScale = width / drawableWidth;
+        float drawableHeight = intrinsicHeight;
+        float heightScale = height / drawableHeight;
         ImageView.ScaleType scaleType2 = this.scaleType;
         if (scaleType2 == ImageView.ScaleType.CENTER) {
             // CENTER never scales, it only centers the intrinsic size.
-            matrix.postTranslate((width - f) / 2.0f, (height - f3) / 2.0f);
+            matrix.postTranslate((width - drawableWidth) / 2.0f, (height - drawableHeight) / 2.0f);
         } else if (scaleType2 == ImageView.ScaleType.CENTER_CROP) {
             // Uses the larger ratio so the image covers the view. Example: view 1000x500 and image
             // 500x500 give ratios 2 and 1, scale 2, translate (0, -250).
-            float fMax = Math.max(f2, f4);
+            float fMax = Math.max(widthScale, heightScale);
             matrix.postScale(fMax, fMax);
-            matrix.postTranslate((width - (f * fMax)) / 2.0f, (height - (f3 * fMax)) / 2.0f);
+            matrix.postTranslate((width - (drawableWidth * fMax)) / 2.0f, (height - (drawableHeight * fMax)) / 2.0f);
         } else if (scaleType2 == ImageView.ScaleType.CENTER_INSIDE) {
             // Capped at 1, so CENTER_INSIDE shrinks large images but never enlarges small ones.
-            float fMin = Math.min(1.0f, Math.min(f2, f4));
+            float fMin = Math.min(1.0f, Math.min(widthScale, heightScale));
             matrix.postScale(fMin, fMin);
-            matrix.postTranslate((width - (f * fMin)) / 2.0f, (height - (f3 * fMin)) / 2.0f);
+            matrix.postTranslate((width - (drawableWidth * fMin)) / 2.0f, (height - (drawableHeight * fMin)) / 2.0f);
         } else {
-            RectF rectF = new RectF(0.0f, 0.0f, f, f3);
+            RectF rectF = new RectF(0.0f, 0.0f, drawableWidth, drawableHeight);
             RectF rectF2 = new RectF(0.0f, 0.0f, width, height);
             if ((((int) 0.0f) % 180) != 0) {
-                rectF = new RectF(0.0f, 0.0f, f3, f);
+                rectF = new RectF(0.0f, 0.0f, drawableHeight, drawableWidth);
             }
             switch (this.scaleType) {
                 case FIT_CENTER:
