@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 import com.github.gzuliyujiang.wheelpicker.entity.DatimeEntity;
-import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity;
 
 /**
  * Stand-in for the wheel picker library's date-and-time wheels (the library is not served): the
@@ -38,7 +37,6 @@ public class DatimeWheelLayout extends LinearLayout {
     /** Sets the range and selects the default date and time. */
     public void setRange(DatimeEntity startValue, DatimeEntity endValue, DatimeEntity defaultValue) {
         dateWheelLayout.setRange(startValue.getDate(), endValue.getDate(), defaultValue.getDate());
-        TimeEntity time = defaultValue.getTime();
-        timeWheelLayout.setDefaultValue(time.getHour(), time.getMinute(), time.getSecond());
+        timeWheelLayout.setDefaultValue(defaultValue.hour, defaultValue.minute, defaultValue.second);
     }
 }
